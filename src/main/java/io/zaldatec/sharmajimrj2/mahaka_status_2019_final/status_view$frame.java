@@ -1,0 +1,613 @@
+package io.zaldatec.sharmajimrj2.mahaka_status_2019_final;
+
+import com.google.appinventor.components.runtime.Component;
+
+import gnu.expr.ModuleBody;
+import gnu.expr.ModuleMethod;
+import gnu.mapping.CallContext;
+import gnu.mapping.Symbol;
+import gnu.mapping.Values;
+import gnu.mapping.WrongType;
+
+/**
+ * Dispatch frame for the status_view form: each ModuleMethod carries a selector number, and the
+ * apply/match pairs below route that number to a form method or a static lambda. A selector must
+ * mean the same target in its match method and its apply method of the same arity, or a call that
+ * passes matching runs the wrong code.
+ */
+public class status_view$frame
+  extends ModuleBody
+{
+  status_view $main;
+  
+  /**
+   * Zero-argument entry point. Selectors 62 and 63 are skipped here because they take four
+   * arguments, and anything not listed falls through to ModuleBody.
+   */
+  public Object apply0(ModuleMethod paramModuleMethod)
+    throws Throwable
+  {
+    switch (paramModuleMethod.selector)
+    {
+    case 17: 
+      return status_view.lambda2();
+    case 18: 
+      // $define returns nothing usable, so Values.empty is returned as the "no value" result.
+      this.$main.$define();
+      return Values.empty;
+    case 19: 
+      return status_view.lambda3();
+    case 20: 
+      return status_view.lambda4();
+    case 21: 
+      return status_view.lambda5();
+    case 22: 
+      return status_view.lambda6();
+    case 23: 
+      return this.$main.status_view$BackPressed();
+    case 24: 
+      return this.$main.status_view$Initialize();
+    case 25: 
+      return status_view.lambda7();
+    case 26: 
+      return status_view.lambda8();
+    case 27: 
+      return status_view.lambda9();
+    case 28: 
+      return status_view.lambda10();
+    case 29: 
+      return status_view.lambda11();
+    case 30: 
+      return status_view.lambda12();
+    case 31: 
+      return status_view.lambda13();
+    case 32: 
+      return status_view.lambda14();
+    case 33: 
+      return status_view.lambda15();
+    case 34: 
+      return status_view.lambda16();
+    case 35: 
+      return status_view.lambda17();
+    case 36: 
+      return status_view.lambda18();
+    case 37: 
+      return this.$main.previous$Click();
+    case 38: 
+      return status_view.lambda19();
+    case 39: 
+      return status_view.lambda20();
+    case 40: 
+      return this.$main.next$Click();
+    case 41: 
+      return status_view.lambda21();
+    case 42: 
+      return status_view.lambda22();
+    case 43: 
+      return status_view.lambda23();
+    case 44: 
+      return status_view.lambda24();
+    case 45: 
+      return status_view.lambda25();
+    case 46: 
+      return status_view.lambda26();
+    case 47: 
+      return this.$main.share$Click();
+    case 48: 
+      return status_view.lambda27();
+    case 49: 
+      return status_view.lambda28();
+    case 50: 
+      return status_view.lambda29();
+    case 51: 
+      return status_view.lambda30();
+    case 52: 
+      return this.$main.copy$Click();
+    case 53: 
+      return status_view.lambda31();
+    case 54: 
+      return status_view.lambda32();
+    case 55: 
+      return status_view.lambda33();
+    case 56: 
+      return status_view.lambda34();
+    case 57: 
+      return this.$main.bookmark$Click();
+    case 58: 
+      return status_view.lambda35();
+    case 59: 
+      return status_view.lambda36();
+    case 60: 
+      return status_view.lambda37();
+    case 61: 
+      return status_view.lambda38();
+    case 64: 
+      return status_view.lambda39();
+    case 65: 
+      return status_view.lambda40();
+    }
+    return super.apply0(paramModuleMethod);
+  }
+  
+  /**
+   * Accepts every selector that apply0 handles. It records the procedure and sets pc to 0, the
+   * argument count, before returning 0 to accept the call. A selector added to apply0 must also be
+   * added here, or the call is passed to the superclass instead.
+   */
+  public int match0(ModuleMethod paramModuleMethod, CallContext paramCallContext)
+  {
+    switch (paramModuleMethod.selector)
+    {
+    case 17: 
+    case 18: 
+    case 19: 
+    case 20: 
+    case 21: 
+    case 22: 
+    case 23: 
+    case 24: 
+    case 25: 
+    case 26: 
+    case 27: 
+    case 28: 
+    case 29: 
+    case 30: 
+    case 31: 
+    case 32: 
+    case 33: 
+    case 34: 
+    case 35: 
+    case 36: 
+    case 37: 
+    case 38: 
+    case 39: 
+    case 40: 
+    case 41: 
+    case 42: 
+    case 43: 
+    case 44: 
+    case 45: 
+    case 46: 
+    case 47: 
+    case 48: 
+    case 49: 
+    case 50: 
+    case 51: 
+    case 52: 
+    case 53: 
+    case 54: 
+    case 55: 
+    case 56: 
+    case 57: 
+    case 58: 
+    case 59: 
+    case 60: 
+    case 61: 
+    case 64: 
+    case 65: 
+      paramCallContext.proc = paramModuleMethod;
+      paramCallContext.pc = 0;
+      return 0;
+    }
+    return super.match0(paramModuleMethod, paramCallContext);
+  }
+  
+  /**
+   * One-argument entry point. Any Throwable, including checked ones from the form methods, is
+   * rethrown unchanged through rethrow$ and is not wrapped.
+   */
+  public Object apply1(ModuleMethod paramModuleMethod, Object paramObject)
+  {
+    try
+    {
+      switch (paramModuleMethod.selector)
+      {
+    case 1: 
+      return this.$main.getSimpleName(paramObject);
+    case 2: 
+      this.$main.androidLogForm(paramObject);
+      return Values.empty;
+    case 4: 
+      {
+        // A failed cast is reported as WrongType on argument 1 under the Scheme-side procedure
+        // name, so the error names the procedure the caller used.
+        Symbol symbol;
+        try
+        {
+          symbol = (Symbol)paramObject;
+        }
+        catch (ClassCastException localClassCastException)
+        {
+          throw new WrongType(localClassCastException, "lookup-in-form-environment", 1, paramObject);
+        }
+        return this.$main.lookupInFormEnvironment(symbol);
+      }
+    case 6: 
+      {
+        Symbol symbol;
+        try
+        {
+          symbol = (Symbol)paramObject;
+        }
+        catch (ClassCastException localClassCastException)
+        {
+          throw new WrongType(localClassCastException, "is-bound-in-form-environment", 1, paramObject);
+        }
+        // The Java boolean is boxed to the shared Boolean constants so callers can compare results
+        // by identity.
+        return this.$main.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+      }
+    case 11: 
+      this.$main.addToFormDoAfterCreation(paramObject);
+      return Values.empty;
+    case 12: 
+      this.$main.sendError(paramObject);
+      return Values.empty;
+    case 13: 
+      this.$main.processException(paramObject);
+      return Values.empty;
+      }
+      return super.apply1(paramModuleMethod, paramObject);
+    }
+    catch (Throwable localThrowable)
+    {
+      throw rethrow$(localThrowable);
+    }
+  }
+  
+  /**
+   * Rejects bad argument types before apply1 runs. A negative return refuses the call, and 0
+   * accepts it after value1, proc and pc (1, the argument count) are stored.
+   */
+  public int match1(ModuleMethod paramModuleMethod, Object paramObject, gnu.mapping.CallContext paramCallContext)
+  {
+    switch (paramModuleMethod.selector)
+    {
+    case 1: 
+    case 2: 
+    case 11: 
+    case 12: 
+      paramCallContext.value1 = paramObject;
+      paramCallContext.proc = paramModuleMethod;
+      paramCallContext.pc = 1;
+      return 0;
+    case 4: 
+    case 6: 
+      // This mirrors the Symbol cast in apply1, so a non-symbol is refused here instead of failing
+      // later with WrongType.
+      if (!(paramObject instanceof Symbol)) {
+        return -786431;
+      }
+      paramCallContext.value1 = paramObject;
+      paramCallContext.proc = paramModuleMethod;
+      paramCallContext.pc = 1;
+      return 0;
+    case 13: 
+      // Selector 13 accepts only a status_view instance as its single argument.
+      if (!(paramObject instanceof status_view)) {
+        return -786431;
+      }
+      paramCallContext.value1 = paramObject;
+      paramCallContext.proc = paramModuleMethod;
+      paramCallContext.pc = 1;
+      return 0;
+    }
+    return super.match1(paramModuleMethod, paramObject, paramCallContext);
+  }
+  
+  /**
+   * Two-argument entry point. Selector 4 appears here as well as in apply1, so the same procedure
+   * works with one or two arguments. The second form passes paramObject2 through to
+   * lookupInFormEnvironment.
+   */
+  public Object apply2(ModuleMethod paramModuleMethod, Object paramObject1, Object paramObject2)
+  {
+    try
+    {
+      switch (paramModuleMethod.selector)
+      {
+    case 3: 
+      {
+        Symbol symbol;
+        try
+        {
+          symbol = (Symbol)paramObject1;
+        }
+        catch (ClassCastException localClassCastException)
+        {
+          throw new WrongType(localClassCastException, "add-to-form-environment", 1, paramObject1);
+        }
+        this.$main.addToFormEnvironment(symbol, paramObject2);
+        return Values.empty;
+      }
+    case 4: 
+      {
+        Symbol symbol;
+        try
+        {
+          symbol = (Symbol)paramObject1;
+        }
+        catch (ClassCastException localClassCastException)
+        {
+          throw new WrongType(localClassCastException, "lookup-in-form-environment", 1, paramObject1);
+        }
+        return this.$main.lookupInFormEnvironment(symbol, paramObject2);
+      }
+    case 7: 
+      {
+        Symbol symbol;
+        try
+        {
+          symbol = (Symbol)paramObject1;
+        }
+        catch (ClassCastException localClassCastException)
+        {
+          throw new WrongType(localClassCastException, "add-to-global-var-environment", 1, paramObject1);
+        }
+        this.$main.addToGlobalVarEnvironment(symbol, paramObject2);
+        return Values.empty;
+      }
+    case 8: 
+      this.$main.addToEvents(paramObject1, paramObject2);
+      return Values.empty;
+    case 10: 
+      this.$main.addToGlobalVars(paramObject1, paramObject2);
+      return Values.empty;
+    case 16: 
+      return this.$main.lookupHandler(paramObject1, paramObject2);
+      }
+      return super.apply2(paramModuleMethod, paramObject1, paramObject2);
+    }
+    catch (Throwable localThrowable)
+    {
+      throw rethrow$(localThrowable);
+    }
+  }
+  
+  /**
+   * Only selectors 3, 4 and 7 type-check, and only their first argument, which must be a Symbol.
+   * The second argument is never checked.
+   */
+  public int match2(ModuleMethod paramModuleMethod, Object paramObject1, Object paramObject2, gnu.mapping.CallContext paramCallContext)
+  {
+    switch (paramModuleMethod.selector)
+    {
+    default: 
+      return super.match2(paramModuleMethod, paramObject1, paramObject2, paramCallContext);
+    case 3: 
+      if ((paramObject1 instanceof Symbol))
+      {
+        paramCallContext.value1 = paramObject1;
+        paramCallContext.value2 = paramObject2;
+        paramCallContext.proc = paramModuleMethod;
+        paramCallContext.pc = 2;
+        return 0;
+      }
+      return -786431;
+    case 4: 
+      if ((paramObject1 instanceof Symbol))
+      {
+        paramCallContext.value1 = paramObject1;
+        paramCallContext.value2 = paramObject2;
+        paramCallContext.proc = paramModuleMethod;
+        paramCallContext.pc = 2;
+        return 0;
+      }
+      return -786431;
+    case 7: 
+      if ((paramObject1 instanceof Symbol))
+      {
+        paramCallContext.value1 = paramObject1;
+        paramCallContext.value2 = paramObject2;
+        paramCallContext.proc = paramModuleMethod;
+        paramCallContext.pc = 2;
+        return 0;
+      }
+      return -786431;
+    case 8: 
+      paramCallContext.value1 = paramObject1;
+      paramCallContext.value2 = paramObject2;
+      paramCallContext.proc = paramModuleMethod;
+      paramCallContext.pc = 2;
+      return 0;
+    case 10: 
+      paramCallContext.value1 = paramObject1;
+      paramCallContext.value2 = paramObject2;
+      paramCallContext.proc = paramModuleMethod;
+      paramCallContext.pc = 2;
+      return 0;
+    case 16: 
+      paramCallContext.value1 = paramObject1;
+      paramCallContext.value2 = paramObject2;
+      paramCallContext.proc = paramModuleMethod;
+      paramCallContext.pc = 2;
+      return 0;
+    }
+  }
+  
+  /**
+   * Four-argument entry point. Selectors 14 and 15 cast each argument in turn, and the first cast
+   * that fails decides which argument number WrongType reports.
+   */
+  public Object apply4(ModuleMethod paramModuleMethod, Object paramObject1, Object paramObject2, Object paramObject3, Object paramObject4)
+  {
+    try
+    {
+      switch (paramModuleMethod.selector)
+      {
+    case 9: 
+      this.$main.addToComponents(paramObject1, paramObject2, paramObject3, paramObject4);
+      return Values.empty;
+    case 14: 
+      {
+        Component component;
+        try
+        {
+          component = (Component)paramObject1;
+        }
+        catch (ClassCastException localClassCastException)
+        {
+          throw new WrongType(localClassCastException, "dispatchEvent", 1, paramObject1);
+        }
+        String componentName;
+        try
+        {
+          componentName = (String)paramObject2;
+        }
+        catch (ClassCastException localClassCastException)
+        {
+          throw new WrongType(localClassCastException, "dispatchEvent", 2, paramObject2);
+        }
+        String eventName;
+        try
+        {
+          eventName = (String)paramObject3;
+        }
+        catch (ClassCastException localClassCastException)
+        {
+          throw new WrongType(localClassCastException, "dispatchEvent", 3, paramObject3);
+        }
+        Object[] args;
+        try
+        {
+          args = (Object[])paramObject4;
+        }
+        catch (ClassCastException localClassCastException)
+        {
+          throw new WrongType(localClassCastException, "dispatchEvent", 4, paramObject4);
+        }
+        return this.$main.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
+      }
+    case 15: 
+      {
+        Component component;
+        try
+        {
+          component = (Component)paramObject1;
+        }
+        catch (ClassCastException localClassCastException)
+        {
+          throw new WrongType(localClassCastException, "dispatchGenericEvent", 1, paramObject1);
+        }
+        String eventName;
+        try
+        {
+          eventName = (String)paramObject2;
+        }
+        catch (ClassCastException localClassCastException)
+        {
+          throw new WrongType(localClassCastException, "dispatchGenericEvent", 2, paramObject2);
+        }
+        // anything other than #f counts as true
+        boolean notAlreadyHandled = paramObject3 != Boolean.FALSE;
+        Object[] args;
+        try
+        {
+          args = (Object[])paramObject4;
+        }
+        catch (ClassCastException localClassCastException)
+        {
+          throw new WrongType(localClassCastException, "dispatchGenericEvent", 4, paramObject4);
+        }
+        this.$main.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
+        return Values.empty;
+      }
+    case 62: 
+      // Spreadsheet event handlers get the four raw values unchecked, and whatever they return is
+      // passed back to the caller.
+      return this.$main.Spreadsheet1$GotColumn(paramObject1, paramObject2, paramObject3, paramObject4);
+    case 63: 
+      return this.$main.Spreadsheet1$GotCell(paramObject1, paramObject2, paramObject3, paramObject4);
+      }
+      return super.apply4(paramModuleMethod, paramObject1, paramObject2, paramObject3, paramObject4);
+    }
+    catch (Throwable localThrowable)
+    {
+      throw rethrow$(localThrowable);
+    }
+  }
+  
+  /**
+   * Checks arguments in order and stops at the first mismatch. The rejection codes step by one per
+   * position: -786431 for the first argument, -786430 for the second, and so on down to -786428
+   * for the fourth. Values stored before a rejection are left in the context.
+   */
+  public int match4(ModuleMethod paramModuleMethod, Object paramObject1, Object paramObject2, Object paramObject3, Object paramObject4, gnu.mapping.CallContext paramCallContext)
+  {
+    switch (paramModuleMethod.selector)
+    {
+    case 9: 
+      paramCallContext.value1 = paramObject1;
+      paramCallContext.value2 = paramObject2;
+      paramCallContext.value3 = paramObject3;
+      paramCallContext.value4 = paramObject4;
+      paramCallContext.proc = paramModuleMethod;
+      paramCallContext.pc = 4;
+      return 0;
+    case 14: 
+      // Selectors 14 and 15 test against the types shown in this method, and not against the casts
+      // performed in apply4. Keep the two in step deliberately when either one changes.
+      if (!(paramObject1 instanceof status_view)) {
+        return -786431;
+      }
+      paramCallContext.value1 = paramObject1;
+      if (!(paramObject2 instanceof Component)) {
+        return -786430;
+      }
+      paramCallContext.value2 = paramObject2;
+      if (!(paramObject3 instanceof String)) {
+        return -786429;
+      }
+      paramCallContext.value3 = paramObject3;
+      if (!(paramObject4 instanceof String)) {
+        return -786428;
+      }
+      paramCallContext.value4 = paramObject4;
+      paramCallContext.proc = paramModuleMethod;
+      paramCallContext.pc = 4;
+      return 0;
+    case 15: 
+      if (!(paramObject1 instanceof status_view)) {
+        return -786431;
+      }
+      paramCallContext.value1 = paramObject1;
+      if (!(paramObject2 instanceof Component)) {
+        return -786430;
+      }
+      paramCallContext.value2 = paramObject2;
+      if (!(paramObject3 instanceof String)) {
+        return -786429;
+      }
+      paramCallContext.value3 = paramObject3;
+      // the fourth argument is accepted without a type check
+      paramCallContext.value4 = paramObject4;
+      paramCallContext.proc = paramModuleMethod;
+      paramCallContext.pc = 4;
+      return 0;
+    case 62: 
+      paramCallContext.value1 = paramObject1;
+      paramCallContext.value2 = paramObject2;
+      paramCallContext.value3 = paramObject3;
+      paramCallContext.value4 = paramObject4;
+      paramCallContext.proc = paramModuleMethod;
+      paramCallContext.pc = 4;
+      return 0;
+    case 63: 
+      paramCallContext.value1 = paramObject1;
+      paramCallContext.value2 = paramObject2;
+      paramCallContext.value3 = paramObject3;
+      paramCallContext.value4 = paramObject4;
+      paramCallContext.proc = paramModuleMethod;
+      paramCallContext.pc = 4;
+      return 0;
+    }
+    return super.match4(paramModuleMethod, paramObject1, paramObject2, paramObject3, paramObject4, paramCallContext);
+  }
+  
+  // Rethrows any throwable without declaring it (unchecked generic cast).
+  private static <T extends Throwable> RuntimeException rethrow$(Throwable paramThrowable)
+    throws T
+  {
+    throw (T)paramThrowable;
+  }
+}
