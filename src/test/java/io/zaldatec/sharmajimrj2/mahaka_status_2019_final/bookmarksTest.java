@@ -86,7 +86,7 @@ public class bookmarksTest {
     public void backOpensHomePage() {
         bookmarks screen = open(null);
         screen.onBackPressed();
-        assertEquals("io.zaldatec.sharmajimrj2.mahaka_status_2019_final.HomePage", shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(HomePage.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertFalse(screen.isFinishing());
     }
 
