@@ -34,7 +34,7 @@ public class HomePageTest {
     @Test
     public void statusAndMyBookmarksOpenTheirScreens() {
         HomePage screen = open();
-        assertEquals("io.zaldatec.sharmajimrj2.mahaka_status_2019_final.status_list", tap(screen, "Status").getComponent().getClassName());
+        assertEquals(status_list.class.getName(), tap(screen, "Status").getComponent().getClassName());
         assertEquals(bookmarks.class.getName(), tap(screen, "My Bookmarks").getComponent().getClassName());
     }
 
