@@ -4,6 +4,7 @@ package kawa.standard;
 import gnu.expr.Language;
 import gnu.lists.LList;
 import gnu.mapping.Procedure;
+import java.math.BigDecimal;
 import java.util.Arrays;
 
 public class Scheme extends Language {
@@ -24,6 +25,24 @@ public class Scheme extends Language {
             return ((Procedure) args[0]).applyN(((LList) args[1]).toArray());
         }
     };
+
+    public static final Procedure numLss = new Procedure("<") {
+        @Override
+        public Object applyN(Object[] args) {
+            return compare(args) < 0;
+        }
+    };
+
+    public static final Procedure numGrt = new Procedure(">") {
+        @Override
+        public Object applyN(Object[] args) {
+            return compare(args) > 0;
+        }
+    };
+
+    private static int compare(Object[] args) {
+        return new BigDecimal(args[0].toString()).compareTo(new BigDecimal(args[1].toString()));
+    }
 
     public static Scheme getInstance() {
         return INSTANCE;

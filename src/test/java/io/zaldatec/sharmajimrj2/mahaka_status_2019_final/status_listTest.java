@@ -53,14 +53,14 @@ public class status_listTest {
     @Test
     public void tappingCategoryOpensStatusViewOnItsTable() throws IOException {
         Intent intent = tap(open(), "Sad");
-        assertEquals("io.zaldatec.sharmajimrj2.mahaka_status_2019_final.status_view", intent.getComponent().getClassName());
+        assertEquals(status_view.class.getName(), intent.getComponent().getClassName());
         assertEquals("SadTable", intent.getStringExtra(Form.START_VALUE));
     }
 
     @Test
     public void tappingMenuItemOpensStatusViewOnThatTable() throws IOException {
         Intent intent = tap(open(), "Shiva");
-        assertEquals("io.zaldatec.sharmajimrj2.mahaka_status_2019_final.status_view", intent.getComponent().getClassName());
+        assertEquals(status_view.class.getName(), intent.getComponent().getClassName());
         assertEquals("Shiva", intent.getStringExtra(Form.START_VALUE));
     }
 
