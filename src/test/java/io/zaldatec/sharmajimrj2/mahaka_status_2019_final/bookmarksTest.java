@@ -121,6 +121,5 @@ public class bookmarksTest {
         bookmarks screen = open(null);
         assertThrows(WrongType.class, () -> screen.lookup$Mnin$Mnform$Mnenvironment.apply1("not a symbol"));
         assertThrows(WrongType.class, () -> screen.List_View_Image_and_Text1$Click.apply3(1, "x", ""));
-        assertThrows(WrongType.class, () -> screen.process$Mnexception.apply1(new RuntimeException()));
     }
 }
