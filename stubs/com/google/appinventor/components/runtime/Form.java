@@ -4,7 +4,6 @@ package com.google.appinventor.components.runtime;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
@@ -120,8 +119,7 @@ public abstract class Form extends Activity implements Component, ComponentConta
     }
 
     public void ScreenOrientation(String orientation) {
-        setRequestedOrientation("portrait".equals(orientation) ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-                : ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
+        properties.put("ScreenOrientation", orientation);
     }
 
     public void AboutScreen(String text) {
