@@ -1,19 +1,15 @@
-// Stand-in for Kawa's gnu.mapping.Environment: named bindings keyed by symbol.
+// Stand-in for Kawa's gnu.mapping.Environment: bindings keyed by symbol. Nothing here reads an
+// environment's name, so none is kept.
 package gnu.mapping;
 
 import java.util.HashMap;
 import java.util.Map;
 
 public class Environment {
-    private final String name;
     private final Map<Symbol, Object> bindings = new HashMap<>();
 
-    private Environment(String name) {
-        this.name = name;
-    }
-
     public static Environment make(String name) {
-        return new Environment(name);
+        return new Environment();
     }
 
     public void put(Symbol key, Object value) {
@@ -26,10 +22,5 @@ public class Environment {
 
     public boolean isBound(Symbol key) {
         return bindings.containsKey(key);
-    }
-
-    @Override
-    public String toString() {
-        return "#<environment " + name + ">";
     }
 }

@@ -1,12 +1,8 @@
 // Stand-in for Kawa's gnu.mapping.Procedure: the members this app calls.
 package gnu.mapping;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public abstract class Procedure {
     private final String name;
-    private final Map<Object, Object> properties = new HashMap<>();
 
     public Procedure(String name) {
         this.name = name;
@@ -16,9 +12,8 @@ public abstract class Procedure {
         return name;
     }
 
-    public void setProperty(Object key, Object value) {
-        properties.put(key, value);
-    }
+    /** Nothing here reads a procedure's properties, so none are kept. */
+    public void setProperty(Object key, Object value) {}
 
     public Object apply0() throws Throwable {
         return applyN(new Object[0]);

@@ -2,10 +2,7 @@
 package gnu.mapping;
 
 public class WrongType extends RuntimeException {
-    public final int number;
-
     public WrongType(ClassCastException cause, String procName, int number, Object argValue) {
         super("Argument " + number + " to '" + procName + "' has wrong type (" + argValue + ")", cause);
-        this.number = number;
     }
 }

@@ -12,10 +12,9 @@ public class IntNum extends Number {
         return new IntNum(value);
     }
 
-    /** Two's-complement words, low first. */
+    /** Two two's-complement words, low first. */
     public static IntNum make(int[] words) {
-        long value = words.length > 1 ? ((long) words[1] << 32) | (words[0] & 0xFFFFFFFFL) : words[0];
-        return new IntNum(value);
+        return new IntNum(((long) words[1] << 32) | (words[0] & 0xFFFFFFFFL));
     }
 
     public int intValue() {

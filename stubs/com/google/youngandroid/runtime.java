@@ -218,13 +218,7 @@ public class runtime extends ModuleBody {
         if (param == int.class) {
             return number.intValue();
         }
-        if (param == float.class) {
-            return number.floatValue();
-        }
-        if (param == double.class) {
-            return number.doubleValue();
-        }
-        return param == long.class ? (Object) number.longValue() : param == String.class ? number.toString() : number;
+        return param == float.class ? (Object) number.floatValue() : number;
     }
 
     @SuppressWarnings("unchecked")
