@@ -141,7 +141,7 @@ public class HomePage$frame extends ModuleBody
       context.pc = 1;
       return 0;
     case 13: 
-      if ((value1 instanceof HomePage))
+      if ((value1 instanceof Throwable))
       {
         context.value1 = value1;
         context.proc = method;
@@ -407,16 +407,16 @@ public class HomePage$frame extends ModuleBody
     case 14: 
       // Arguments are checked in order and each accepted one is stored before the next is tested,
       // so on rejection the context may already hold earlier values.
-      if ((value1 instanceof HomePage))
+      if ((value1 instanceof Component))
       {
         context.value1 = value1;
-        if ((value2 instanceof Component))
+        if ((value2 instanceof String))
         {
           context.value2 = value2;
           if ((value3 instanceof String))
           {
             context.value3 = value3;
-            if ((value4 instanceof String))
+            if ((value4 instanceof Object[]))
             {
               context.value4 = value4;
               context.proc = method;
@@ -431,25 +431,21 @@ public class HomePage$frame extends ModuleBody
       }
       return -786431;
     case 15: 
-      if ((value1 instanceof HomePage))
+      if ((value1 instanceof Component))
       {
         context.value1 = value1;
-        if ((value2 instanceof Component))
+        if ((value2 instanceof String))
         {
           context.value2 = value2;
-          if ((value3 instanceof String))
+          context.value3 = value3;
+          if (1 != 0)
           {
-            context.value3 = value3;
-            if (1 != 0)
-            {
-              context.value4 = value4;
-              context.proc = method;
-              context.pc = 4;
-              return 0;
-            }
-            return -786428;
+            context.value4 = value4;
+            context.proc = method;
+            context.pc = 4;
+            return 0;
           }
-          return -786429;
+          return -786428;
         }
         return -786430;
       }

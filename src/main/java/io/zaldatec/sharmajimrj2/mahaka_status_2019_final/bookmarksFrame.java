@@ -115,10 +115,8 @@ public class bookmarksFrame extends ModuleBody {
                 context.proc = proc;
                 context.pc = 1;
                 return 0;
-            // Selector 13 accepts only a bookmarks instance here, even though processException
-            // takes any object. A call that passes a throwable is rejected at this stage.
             case 13:
-                if (!(value1 instanceof bookmarks)) {
+                if (!(value1 instanceof Throwable)) {
                     return -786431;
                 }
                 context.value1 = value1;
@@ -308,8 +306,7 @@ public class bookmarksFrame extends ModuleBody {
     }
 
     /**
-     * The checks for 14 and 15 expect a bookmarks instance first, so they test a different
-     * argument layout than apply4's casts. Each failed position returns its own code.
+     * The checks for 14 and 15 follow apply4's casts. Each failed position returns its own code.
      */
     @Override
     public int match4(ModuleMethod proc, Object value1, Object value2, Object value3, Object value4,
@@ -326,11 +323,11 @@ public class bookmarksFrame extends ModuleBody {
                 context.pc = 4;
                 return 0;
             case 14:
-                if (!(value1 instanceof bookmarks)) {
+                if (!(value1 instanceof Component)) {
                     return -786431;
                 }
                 context.value1 = value1;
-                if (!(value2 instanceof Component)) {
+                if (!(value2 instanceof String)) {
                     return -786430;
                 }
                 context.value2 = value2;
@@ -338,7 +335,7 @@ public class bookmarksFrame extends ModuleBody {
                     return -786429;
                 }
                 context.value3 = value3;
-                if (!(value4 instanceof String)) {
+                if (!(value4 instanceof Object[])) {
                     return -786428;
                 }
                 context.value4 = value4;
@@ -346,17 +343,14 @@ public class bookmarksFrame extends ModuleBody {
                 context.pc = 4;
                 return 0;
             case 15:
-                if (!(value1 instanceof bookmarks)) {
+                if (!(value1 instanceof Component)) {
                     return -786431;
                 }
                 context.value1 = value1;
-                if (!(value2 instanceof Component)) {
+                if (!(value2 instanceof String)) {
                     return -786430;
                 }
                 context.value2 = value2;
-                if (!(value3 instanceof String)) {
-                    return -786429;
-                }
                 context.value3 = value3;
                 context.value4 = value4;
                 context.proc = proc;

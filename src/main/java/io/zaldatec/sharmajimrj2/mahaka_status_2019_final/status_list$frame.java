@@ -444,7 +444,7 @@ public class status_list$frame extends ModuleBody
       return 0;
     case 6: 
       // Only this selector and selector 4 reject a non-Symbol argument at match time. The other
-      // one-argument selectors accept any value.
+      // one-argument selectors accept any value, but 13 takes only a Throwable.
       if (!(arg instanceof Symbol)) {
         // The rejection code identifies argument 1. In match4 the code drops by one for each later
         // argument, so -786430 is argument 2, -786429 argument 3 and -786428 argument 4.
@@ -455,7 +455,7 @@ public class status_list$frame extends ModuleBody
       ctx.pc = 1;
       return 0;
     case 13: 
-      if (!(arg instanceof status_list)) {
+      if (!(arg instanceof Throwable)) {
         return -786431;
       }
       ctx.value1 = arg;
@@ -591,17 +591,14 @@ public class status_list$frame extends ModuleBody
     case 15: 
       // Arguments are checked in order and each one is stored in ctx as it passes. A failure
       // leaves the earlier values in ctx, but proc and pc are not set.
-      if (!(arg1 instanceof status_list)) {
+      if (!(arg1 instanceof Component)) {
         return -786431;
       }
       ctx.value1 = arg1;
-      if (!(arg2 instanceof Component)) {
+      if (!(arg2 instanceof String)) {
         return -786430;
       }
       ctx.value2 = arg2;
-      if (!(arg3 instanceof String)) {
-        return -786429;
-      }
       ctx.value3 = arg3;
       // arg4 is stored without a type check here. The Object[] cast in apply4 is what catches a
       // wrong type for it.
@@ -610,11 +607,11 @@ public class status_list$frame extends ModuleBody
       ctx.pc = 4;
       return 0;
     case 14: 
-      if (!(arg1 instanceof status_list)) {
+      if (!(arg1 instanceof Component)) {
         return -786431;
       }
       ctx.value1 = arg1;
-      if (!(arg2 instanceof Component)) {
+      if (!(arg2 instanceof String)) {
         return -786430;
       }
       ctx.value2 = arg2;
@@ -622,7 +619,7 @@ public class status_list$frame extends ModuleBody
         return -786429;
       }
       ctx.value3 = arg3;
-      if (!(arg4 instanceof String)) {
+      if (!(arg4 instanceof Object[])) {
         return -786428;
       }
       ctx.value4 = arg4;

@@ -283,8 +283,7 @@ public class status_view$frame
       paramCallContext.pc = 1;
       return 0;
     case 13: 
-      // Selector 13 accepts only a status_view instance as its single argument.
-      if (!(paramObject instanceof status_view)) {
+      if (!(paramObject instanceof Throwable)) {
         return -786431;
       }
       paramCallContext.value1 = paramObject;
@@ -545,13 +544,12 @@ public class status_view$frame
       paramCallContext.pc = 4;
       return 0;
     case 14: 
-      // Selectors 14 and 15 test against the types shown in this method, and not against the casts
-      // performed in apply4. Keep the two in step deliberately when either one changes.
-      if (!(paramObject1 instanceof status_view)) {
+      // Selectors 14 and 15 test against the casts performed in apply4; keep the two in step.
+      if (!(paramObject1 instanceof Component)) {
         return -786431;
       }
       paramCallContext.value1 = paramObject1;
-      if (!(paramObject2 instanceof Component)) {
+      if (!(paramObject2 instanceof String)) {
         return -786430;
       }
       paramCallContext.value2 = paramObject2;
@@ -559,7 +557,7 @@ public class status_view$frame
         return -786429;
       }
       paramCallContext.value3 = paramObject3;
-      if (!(paramObject4 instanceof String)) {
+      if (!(paramObject4 instanceof Object[])) {
         return -786428;
       }
       paramCallContext.value4 = paramObject4;
@@ -567,17 +565,14 @@ public class status_view$frame
       paramCallContext.pc = 4;
       return 0;
     case 15: 
-      if (!(paramObject1 instanceof status_view)) {
+      if (!(paramObject1 instanceof Component)) {
         return -786431;
       }
       paramCallContext.value1 = paramObject1;
-      if (!(paramObject2 instanceof Component)) {
+      if (!(paramObject2 instanceof String)) {
         return -786430;
       }
       paramCallContext.value2 = paramObject2;
-      if (!(paramObject3 instanceof String)) {
-        return -786429;
-      }
       paramCallContext.value3 = paramObject3;
       // the fourth argument is accepted without a type check
       paramCallContext.value4 = paramObject4;

@@ -5,11 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import com.google.appinventor.components.runtime.errors.YailRuntimeError;
 import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomePageTest {
@@ -61,5 +63,15 @@ public class HomePageTest {
         HomePage other = open();
         other.onBackPressed();
         assertTrue(other.isFinishing());
+    }
+
+    @Test
+    public void frameDispatchesEventsAndShowsExceptions() throws Throwable {
+        HomePage screen = open();
+        screen.dispatchGenericEvent.apply4(screen.Button4, "Click", Boolean.TRUE, new Object[0]);
+        assertEquals(Boolean.TRUE, screen.dispatchEvent.apply4(screen.Button4, "Button4", "Click", new Object[0]));
+        assertTrue(screen.isFinishing());
+        screen.process$Mnexception.apply1(new YailRuntimeError("boom", "Oops"));
+        assertEquals("Oops", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
     }
 }

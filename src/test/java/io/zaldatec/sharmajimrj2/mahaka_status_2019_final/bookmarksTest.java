@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.view.View;
 import com.google.appinventor.components.runtime.Button;
 import com.google.appinventor.components.runtime.EventDispatcher;
+import com.google.appinventor.components.runtime.errors.YailRuntimeError;
 import gnu.mapping.WrongType;
 import java.util.Arrays;
 import java.util.Collections;
@@ -121,5 +122,16 @@ public class bookmarksTest {
         bookmarks screen = open(null);
         assertThrows(WrongType.class, () -> screen.lookup$Mnin$Mnform$Mnenvironment.apply1("not a symbol"));
         assertThrows(WrongType.class, () -> screen.List_View_Image_and_Text1$Click.apply3(1, "x", ""));
+    }
+
+    @Test
+    public void frameDispatchesEventsAndShowsExceptions() throws Throwable {
+        bookmarks screen = open(null);
+        screen.dispatchGenericEvent.apply4(screen.List_View_Image_and_Text1, "Click", Boolean.TRUE, new Object[0]);
+        Object[] click = { 1, "x", "", "" };
+        assertEquals(Boolean.TRUE, screen.dispatchEvent.apply4(screen.List_View_Image_and_Text1, "List_View_Image_and_Text1", "Click", click));
+        assertEquals("x", shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).getMessage());
+        screen.process$Mnexception.apply1(new YailRuntimeError("boom", "Oops"));
+        assertEquals("Oops", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
     }
 }

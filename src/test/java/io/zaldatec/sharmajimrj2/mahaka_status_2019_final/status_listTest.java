@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import com.google.appinventor.components.runtime.Form;
+import com.google.appinventor.components.runtime.errors.YailRuntimeError;
 import java.io.IOException;
 import java.util.Arrays;
 import org.junit.Rule;
@@ -62,6 +63,16 @@ public class status_listTest {
         Intent intent = tap(open(), "Shiva");
         assertEquals(status_view.class.getName(), intent.getComponent().getClassName());
         assertEquals("Shiva", intent.getStringExtra(Form.START_VALUE));
+    }
+
+    @Test
+    public void frameDispatchesEventsAndShowsExceptions() throws Throwable {
+        status_list screen = open();
+        screen.dispatchGenericEvent.apply4(screen.Sidebar, "OnMenuItemClick", Boolean.TRUE, new Object[0]);
+        assertEquals(Boolean.TRUE, screen.dispatchEvent.apply4(screen.Sidebar, "Sidebar", "OnMenuItemClick", new Object[] { "Shiva" }));
+        assertEquals("Shiva", shadowOf(screen).getNextStartedActivity().getStringExtra(Form.START_VALUE));
+        screen.process$Mnexception.apply1(new YailRuntimeError("boom", "Oops"));
+        assertEquals("Oops", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
     }
 
     @Test

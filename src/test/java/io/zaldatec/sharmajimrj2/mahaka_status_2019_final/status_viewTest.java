@@ -7,6 +7,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import com.google.appinventor.components.runtime.Form;
+import com.google.appinventor.components.runtime.errors.YailRuntimeError;
 import java.io.IOException;
 import java.util.Arrays;
 import org.junit.Rule;
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -83,6 +85,16 @@ public class status_viewTest {
         Views.tap(screen, "Bookmark");
         bookmarks list = Robolectric.buildActivity(bookmarks.class).setup().get();
         assertEquals(Arrays.asList("one", "two"), Views.texts(list));
+    }
+
+    @Test
+    public void frameDispatchesEventsAndShowsExceptions() throws Throwable {
+        status_view screen = open("Love");
+        screen.dispatchGenericEvent.apply4(screen.next, "Click", Boolean.TRUE, new Object[0]);
+        assertEquals(Boolean.TRUE, screen.dispatchEvent.apply4(screen.next, "next", "Click", new Object[0]));
+        assertEquals(Arrays.asList("two", "2 / 3"), shown(screen));
+        screen.process$Mnexception.apply1(new YailRuntimeError("boom", "Oops"));
+        assertEquals("Oops", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
     }
 
     @Test
