@@ -463,55 +463,55 @@ public class HomePage$frame extends ModuleBody
     default: 
       return super.apply0(method);
     case 17: 
-      return HomePage.lambda2();
+      return HomePage.nullValue();
     case 18: 
       // $define is reached through the same table as the handlers, under selector 18.
       this.$main.$define();
       return Values.empty;
     case 19: 
-      return HomePage.lambda3();
+      return HomePage.setFormProperties();
     case 20: 
       return this.$main.HomePage$BackPressed();
     case 21: 
-      return HomePage.lambda4();
+      return HomePage.setVerticalArrangement1Size();
     case 22: 
-      return HomePage.lambda5();
+      return HomePage.setVerticalArrangement1Size2();
     case 23: 
-      return HomePage.lambda6();
+      return HomePage.setLabel1Text();
     case 24: 
-      return HomePage.lambda7();
+      return HomePage.setLabel1Text2();
     case 25: 
-      return HomePage.lambda8();
+      return HomePage.setVerticalArrangement2Width();
     case 26: 
-      return HomePage.lambda9();
+      return HomePage.setVerticalArrangement2Width2();
     case 27: 
-      return HomePage.lambda10();
+      return HomePage.setButton1Text();
     case 28: 
-      return HomePage.lambda11();
+      return HomePage.setButton1Text2();
     case 29: 
       return this.$main.Button1$Click();
     case 30: 
-      return HomePage.lambda12();
+      return HomePage.setButton2Text();
     case 31: 
-      return HomePage.lambda13();
+      return HomePage.setButton2Text2();
     case 32: 
       return this.$main.Button2$Click();
     case 33: 
-      return HomePage.lambda14();
+      return HomePage.setButton3Text();
     case 34: 
-      return HomePage.lambda15();
+      return HomePage.setButton3Text2();
     case 35: 
       return this.$main.Button3$Click();
     case 36: 
-      return HomePage.lambda16();
+      return HomePage.setUpdateText();
     case 37: 
-      return HomePage.lambda17();
+      return HomePage.setUpdateText2();
     case 38: 
       return this.$main.update$Click();
     case 39: 
-      return HomePage.lambda18();
+      return HomePage.setButton4Text();
     case 40: 
-      return HomePage.lambda19();
+      return HomePage.setButton4Text2();
     case 41: 
       return this.$main.Button4$Click();
     }

@@ -379,11 +379,11 @@ public class HomePage extends Form implements Runnable {
         runtime.initRuntime();
     }
 
-    static Object lambda2() {
+    static Object nullValue() {
         return null;
     }
 
-    static Object lambda3() {
+    static Object setFormProperties() {
         runtime.setAndCoerceProperty$Ex(SYM_HOME_PAGE, SYM_APP_NAME, "Shayari_App", SYM_TEXT);
         runtime.setAndCoerceProperty$Ex(SYM_HOME_PAGE, SYM_BACKGROUND_IMAGE, "HomePage_PNG.jpg", SYM_TEXT);
         runtime.setAndCoerceProperty$Ex(SYM_HOME_PAGE, SYM_SCREEN_ORIENTATION, "portrait", SYM_TEXT);
@@ -395,37 +395,37 @@ public class HomePage extends Form implements Runnable {
         return runtime.callYailPrimitive(runtime.close$Mnapplication, LList.Empty, LList.Empty, "close application");
     }
 
-    static Object lambda4() {
+    static Object setVerticalArrangement1Size() {
         runtime.setAndCoerceProperty$Ex(SYM_VERTICAL_ARRANGEMENT1, SYM_HEIGHT, FILL_PARENT, SYM_NUMBER);
         return runtime.setAndCoerceProperty$Ex(SYM_VERTICAL_ARRANGEMENT1, SYM_WIDTH, FILL_PARENT, SYM_NUMBER);
     }
 
-    static Object lambda5() {
+    static Object setVerticalArrangement1Size2() {
         runtime.setAndCoerceProperty$Ex(SYM_VERTICAL_ARRANGEMENT1, SYM_HEIGHT, FILL_PARENT, SYM_NUMBER);
         return runtime.setAndCoerceProperty$Ex(SYM_VERTICAL_ARRANGEMENT1, SYM_WIDTH, FILL_PARENT, SYM_NUMBER);
     }
 
-    static Object lambda6() {
+    static Object setLabel1Text() {
         return runtime.setAndCoerceProperty$Ex(SYM_LABEL1, SYM_TEXT_PROPERTY, "Mahakal Status", SYM_TEXT);
     }
 
-    static Object lambda7() {
+    static Object setLabel1Text2() {
         return runtime.setAndCoerceProperty$Ex(SYM_LABEL1, SYM_TEXT_PROPERTY, "Mahakal Status", SYM_TEXT);
     }
 
-    static Object lambda8() {
+    static Object setVerticalArrangement2Width() {
         return runtime.setAndCoerceProperty$Ex(SYM_VERTICAL_ARRANGEMENT2, SYM_WIDTH, FILL_PARENT, SYM_NUMBER);
     }
 
-    static Object lambda9() {
+    static Object setVerticalArrangement2Width2() {
         return runtime.setAndCoerceProperty$Ex(SYM_VERTICAL_ARRANGEMENT2, SYM_WIDTH, FILL_PARENT, SYM_NUMBER);
     }
 
-    static Object lambda10() {
+    static Object setButton1Text() {
         return runtime.setAndCoerceProperty$Ex(SYM_BUTTON1, SYM_TEXT_PROPERTY, "Status", SYM_TEXT);
     }
 
-    static Object lambda11() {
+    static Object setButton1Text2() {
         return runtime.setAndCoerceProperty$Ex(SYM_BUTTON1, SYM_TEXT_PROPERTY, "Status", SYM_TEXT);
     }
 
@@ -435,11 +435,11 @@ public class HomePage extends Form implements Runnable {
                 "open another screen");
     }
 
-    static Object lambda12() {
+    static Object setButton2Text() {
         return runtime.setAndCoerceProperty$Ex(SYM_BUTTON2, SYM_TEXT_PROPERTY, "My Bookmarks", SYM_TEXT);
     }
 
-    static Object lambda13() {
+    static Object setButton2Text2() {
         return runtime.setAndCoerceProperty$Ex(SYM_BUTTON2, SYM_TEXT_PROPERTY, "My Bookmarks", SYM_TEXT);
     }
 
@@ -449,11 +449,11 @@ public class HomePage extends Form implements Runnable {
                 "open another screen");
     }
 
-    static Object lambda14() {
+    static Object setButton3Text() {
         return runtime.setAndCoerceProperty$Ex(SYM_BUTTON3, SYM_TEXT_PROPERTY, "Share App", SYM_TEXT);
     }
 
-    static Object lambda15() {
+    static Object setButton3Text2() {
         return runtime.setAndCoerceProperty$Ex(SYM_BUTTON3, SYM_TEXT_PROPERTY, "Share App", SYM_TEXT);
     }
 
@@ -463,11 +463,11 @@ public class HomePage extends Form implements Runnable {
                 LList.list1(strings.stringAppend(new Object[] { "Get the Mahakal Status app: ", STORE_LINK })), TEXT_ARG_TYPES);
     }
 
-    static Object lambda16() {
+    static Object setUpdateText() {
         return runtime.setAndCoerceProperty$Ex(SYM_UPDATE, SYM_TEXT_PROPERTY, "Update", SYM_TEXT);
     }
 
-    static Object lambda17() {
+    static Object setUpdateText2() {
         return runtime.setAndCoerceProperty$Ex(SYM_UPDATE, SYM_TEXT_PROPERTY, "Update", SYM_TEXT);
     }
 
@@ -478,11 +478,11 @@ public class HomePage extends Form implements Runnable {
         return runtime.callComponentMethod(SYM_ACTIVITY_STARTER, SYM_START_ACTIVITY, LList.Empty, LList.Empty);
     }
 
-    static Object lambda18() {
+    static Object setButton4Text() {
         return runtime.setAndCoerceProperty$Ex(SYM_BUTTON4, SYM_TEXT_PROPERTY, "Exit", SYM_TEXT);
     }
 
-    static Object lambda19() {
+    static Object setButton4Text2() {
         return runtime.setAndCoerceProperty$Ex(SYM_BUTTON4, SYM_TEXT_PROPERTY, "Exit", SYM_TEXT);
     }
 

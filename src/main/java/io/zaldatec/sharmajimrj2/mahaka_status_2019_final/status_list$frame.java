@@ -35,39 +35,39 @@ public class status_list$frame extends ModuleBody
       this.$main.$define();
       return Values.empty;
     case 17: 
-      return status_list.lambda2();
+      return status_list.nullValue();
     case 19: 
-      return status_list.lambda3();
+      return status_list.emptyString();
     case 21: 
       return this.$main.status_list$Initialize();
     case 22: 
       return this.$main.status_list$BackPressed();
     case 23: 
-      return status_list.lambda5();
+      return status_list.setVerticalArrangement1Size();
     case 20: 
-      return status_list.lambda4();
+      return status_list.setFormProperties();
     case 34: 
-      return status_list.lambda14();
+      return status_list.setCategoriesTable2();
     case 31: 
-      return status_list.lambda12();
+      return status_list.setSidebarTitle2();
     case 24: 
-      return status_list.lambda6();
+      return status_list.setVerticalArrangement1Size2();
     case 28: 
-      return status_list.lambda10();
+      return status_list.setListViewBackground2();
     case 39: 
-      return status_list.lambda17();
+      return status_list.setMereMahakalTable2();
     case 33: 
-      return status_list.lambda13();
+      return status_list.setCategoriesTable();
     case 38: 
-      return status_list.lambda16();
+      return status_list.setMereMahakalTable();
     case 26: 
-      return status_list.lambda8();
+      return status_list.setLabel1Text2();
     case 30: 
-      return status_list.lambda11();
+      return status_list.setSidebarTitle();
     case 25: 
-      return status_list.lambda7();
+      return status_list.setLabel1Text();
     case 27: 
-      return status_list.lambda9();
+      return status_list.setListViewBackground();
     }
   }
 
@@ -115,9 +115,9 @@ public class status_list$frame extends ModuleBody
         this.$main.processException(arg);
         return Values.empty;
       case 40: 
-        return status_list.lambda18proc(arg);
+        return status_list.addMenuItem(arg);
       case 35: 
-        return status_list.lambda15proc(arg);
+        return status_list.addCategoryItem(arg);
       case 2: 
         this.$main.androidLogForm(arg);
         return Values.empty;

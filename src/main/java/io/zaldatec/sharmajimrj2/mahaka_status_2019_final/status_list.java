@@ -400,15 +400,15 @@ public class status_list extends Form implements Runnable {
         runtime.initRuntime();
     }
 
-    static Object lambda2() {
+    static Object nullValue() {
         return null;
     }
 
-    static String lambda3() {
+    static String emptyString() {
         return "";
     }
 
-    static Object lambda4() {
+    static Object setFormProperties() {
         return runtime.setAndCoerceProperty$Ex(SYM_STATUS_LIST, SYM_TITLE, "Status", SYM_TEXT);
     }
 
@@ -424,29 +424,29 @@ public class status_list extends Form implements Runnable {
                 "open another screen");
     }
 
-    static Object lambda5() {
+    static Object setVerticalArrangement1Size() {
         runtime.setAndCoerceProperty$Ex(SYM_VERTICAL_ARRANGEMENT1, SYM_HEIGHT, FILL_PARENT, SYM_NUMBER);
         return runtime.setAndCoerceProperty$Ex(SYM_VERTICAL_ARRANGEMENT1, SYM_WIDTH, FILL_PARENT, SYM_NUMBER);
     }
 
-    static Object lambda6() {
+    static Object setVerticalArrangement1Size2() {
         runtime.setAndCoerceProperty$Ex(SYM_VERTICAL_ARRANGEMENT1, SYM_HEIGHT, FILL_PARENT, SYM_NUMBER);
         return runtime.setAndCoerceProperty$Ex(SYM_VERTICAL_ARRANGEMENT1, SYM_WIDTH, FILL_PARENT, SYM_NUMBER);
     }
 
-    static Object lambda7() {
+    static Object setLabel1Text() {
         return runtime.setAndCoerceProperty$Ex(SYM_LABEL1, SYM_TEXT_PROPERTY, "Categories", SYM_TEXT);
     }
 
-    static Object lambda8() {
+    static Object setLabel1Text2() {
         return runtime.setAndCoerceProperty$Ex(SYM_LABEL1, SYM_TEXT_PROPERTY, "Categories", SYM_TEXT);
     }
 
-    static Object lambda9() {
+    static Object setListViewBackground() {
         return runtime.setAndCoerceProperty$Ex(SYM_LIST_VIEW, SYM_BACKGROUND_COLOR, LIST_VIEW_BACKGROUND_COLOR, SYM_NUMBER);
     }
 
-    static Object lambda10() {
+    static Object setListViewBackground2() {
         return runtime.setAndCoerceProperty$Ex(SYM_LIST_VIEW, SYM_BACKGROUND_COLOR, LIST_VIEW_BACKGROUND_COLOR, SYM_NUMBER);
     }
 
@@ -463,11 +463,11 @@ public class status_list extends Form implements Runnable {
         return runtime.callComponentMethod(SYM_CATEGORIES, SYM_GET_CELL, LList.list2(sanitizedPosition, "Table"), GET_CELL_ARG_TYPES);
     }
 
-    static Object lambda11() {
+    static Object setSidebarTitle() {
         return runtime.setAndCoerceProperty$Ex(SYM_SIDEBAR, SYM_HEADER_TITLE, "Mere Mahakal", SYM_TEXT);
     }
 
-    static Object lambda12() {
+    static Object setSidebarTitle2() {
         return runtime.setAndCoerceProperty$Ex(SYM_SIDEBAR, SYM_HEADER_TITLE, "Mere Mahakal", SYM_TEXT);
     }
 
@@ -482,17 +482,17 @@ public class status_list extends Form implements Runnable {
                 OPEN_SCREEN_WITH_VALUE_ARG_TYPES, "open another screen with start value");
     }
 
-    static Object lambda13() {
+    static Object setCategoriesTable() {
         runtime.setAndCoerceProperty$Ex(SYM_CATEGORIES, SYM_BASE_ID, BASE_ID, SYM_TEXT);
         return runtime.setAndCoerceProperty$Ex(SYM_CATEGORIES, SYM_TABLE_NAME, "Categories", SYM_TEXT);
     }
 
-    static Object lambda14() {
+    static Object setCategoriesTable2() {
         runtime.setAndCoerceProperty$Ex(SYM_CATEGORIES, SYM_BASE_ID, BASE_ID, SYM_TEXT);
         return runtime.setAndCoerceProperty$Ex(SYM_CATEGORIES, SYM_TABLE_NAME, "Categories", SYM_TEXT);
     }
 
-    public static Object lambda15proc(Object item) {
+    public static Object addCategoryItem(Object item) {
         if (item instanceof Package) {
             item = runtime.signalRuntimeError(strings.stringAppend(new Object[] { "The variable ",
                     runtime.getDisplayRepresentation(SYM_ITEM), " is not bound in the current context" }), "Unbound Variable");
@@ -529,17 +529,17 @@ public class status_list extends Form implements Runnable {
                 OPEN_SCREEN_WITH_VALUE_ARG_TYPES, "open another screen with start value");
     }
 
-    static Object lambda16() {
+    static Object setMereMahakalTable() {
         runtime.setAndCoerceProperty$Ex(SYM_MERE_MAHAKAL, SYM_BASE_ID, BASE_ID, SYM_TEXT);
         return runtime.setAndCoerceProperty$Ex(SYM_MERE_MAHAKAL, SYM_TABLE_NAME, "MereMahakal", SYM_TEXT);
     }
 
-    static Object lambda17() {
+    static Object setMereMahakalTable2() {
         runtime.setAndCoerceProperty$Ex(SYM_MERE_MAHAKAL, SYM_BASE_ID, BASE_ID, SYM_TEXT);
         return runtime.setAndCoerceProperty$Ex(SYM_MERE_MAHAKAL, SYM_TABLE_NAME, "MereMahakal", SYM_TEXT);
     }
 
-    public static Object lambda18proc(Object item) {
+    public static Object addMenuItem(Object item) {
         if (item instanceof Package) {
             item = runtime.signalRuntimeError(strings.stringAppend(new Object[] { "The variable ",
                     runtime.getDisplayRepresentation(SYM_ITEM), " is not bound in the current context" }), "Unbound Variable");

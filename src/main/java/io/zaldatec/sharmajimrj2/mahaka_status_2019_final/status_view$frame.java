@@ -30,101 +30,101 @@ public class status_view$frame
     switch (paramModuleMethod.selector)
     {
     case 17: 
-      return status_view.lambda2();
+      return status_view.nullValue();
     case 18: 
       // $define returns nothing usable, so Values.empty is returned as the "no value" result.
       this.$main.$define();
       return Values.empty;
     case 19: 
-      return status_view.lambda3();
+      return status_view.initialIndex();
     case 20: 
-      return status_view.lambda4();
+      return status_view.initialTotal();
     case 21: 
-      return status_view.lambda5();
+      return status_view.emptyString();
     case 22: 
-      return status_view.lambda6();
+      return status_view.setFormProperties();
     case 23: 
       return this.$main.status_view$BackPressed();
     case 24: 
       return this.$main.status_view$Initialize();
     case 25: 
-      return status_view.lambda7();
+      return status_view.setVerticalArrangement1Size();
     case 26: 
-      return status_view.lambda8();
+      return status_view.setVerticalArrangement1Size2();
     case 27: 
-      return status_view.lambda9();
+      return status_view.setVerticalArrangement2WidthAndColor();
     case 28: 
-      return status_view.lambda10();
+      return status_view.setVerticalArrangement2WidthAndColor2();
     case 29: 
-      return status_view.lambda11();
+      return status_view.setLabel1FontAndText();
     case 30: 
-      return status_view.lambda12();
+      return status_view.setLabel1FontAndText2();
     case 31: 
-      return status_view.lambda13();
+      return status_view.setLabel2Text();
     case 32: 
-      return status_view.lambda14();
+      return status_view.setLabel2Text2();
     case 33: 
-      return status_view.lambda15();
+      return status_view.setHorizontalArrangement1Width();
     case 34: 
-      return status_view.lambda16();
+      return status_view.setHorizontalArrangement1Width2();
     case 35: 
-      return status_view.lambda17();
+      return status_view.setPreviousText();
     case 36: 
-      return status_view.lambda18();
+      return status_view.setPreviousText2();
     case 37: 
       return this.$main.previous$Click();
     case 38: 
-      return status_view.lambda19();
+      return status_view.setNextText();
     case 39: 
-      return status_view.lambda20();
+      return status_view.setNextText2();
     case 40: 
       return this.$main.next$Click();
     case 41: 
-      return status_view.lambda21();
+      return status_view.setHorizontalArrangement2Width();
     case 42: 
-      return status_view.lambda22();
+      return status_view.setHorizontalArrangement2Width2();
     case 43: 
-      return status_view.lambda23();
+      return status_view.setVerticalArrangement3Width();
     case 44: 
-      return status_view.lambda24();
+      return status_view.setVerticalArrangement3Width2();
     case 45: 
-      return status_view.lambda25();
+      return status_view.setShareText();
     case 46: 
-      return status_view.lambda26();
+      return status_view.setShareText2();
     case 47: 
       return this.$main.share$Click();
     case 48: 
-      return status_view.lambda27();
+      return status_view.setVerticalArrangement4Width();
     case 49: 
-      return status_view.lambda28();
+      return status_view.setVerticalArrangement4Width2();
     case 50: 
-      return status_view.lambda29();
+      return status_view.setCopyText();
     case 51: 
-      return status_view.lambda30();
+      return status_view.setCopyText2();
     case 52: 
       return this.$main.copy$Click();
     case 53: 
-      return status_view.lambda31();
+      return status_view.setVerticalArrangement5Width();
     case 54: 
-      return status_view.lambda32();
+      return status_view.setVerticalArrangement5Width2();
     case 55: 
-      return status_view.lambda33();
+      return status_view.setBookmarkText();
     case 56: 
-      return status_view.lambda34();
+      return status_view.setBookmarkText2();
     case 57: 
       return this.$main.bookmark$Click();
     case 58: 
-      return status_view.lambda35();
+      return status_view.setNotifierColors();
     case 59: 
-      return status_view.lambda36();
+      return status_view.setNotifierColors2();
     case 60: 
-      return status_view.lambda37();
+      return status_view.setSpreadsheetTable();
     case 61: 
-      return status_view.lambda38();
+      return status_view.setSpreadsheetTable2();
     case 64: 
-      return status_view.lambda39();
+      return status_view.setTinyDbNamespace();
     case 65: 
-      return status_view.lambda40();
+      return status_view.setTinyDbNamespace2();
     }
     return super.apply0(paramModuleMethod);
   }

@@ -601,23 +601,23 @@ public class status_view extends Form implements Runnable {
         runtime.initRuntime();
     }
 
-    static Object lambda2() {
+    static Object nullValue() {
         return null;
     }
 
-    static Object lambda3() {
+    static Object initialIndex() {
         return ONE;
     }
 
-    static Object lambda4() {
+    static Object initialTotal() {
         return ZERO;
     }
 
-    static Object lambda5() {
+    static Object emptyString() {
         return "";
     }
 
-    static Object lambda6() {
+    static Object setFormProperties() {
         return runtime.setAndCoerceProperty$Ex(SYM_STATUS_VIEW, SYM_TITLE, "Status", SYM_TEXT);
     }
 
@@ -637,57 +637,57 @@ public class status_view extends Form implements Runnable {
         return runtime.callComponentMethod(SYM_SPREADSHEET, SYM_GET_COLUMN, LList.list2("Status", MAX_RECORDS), GET_COLUMN_ARG_TYPES);
     }
 
-    static Object lambda7() {
+    static Object setVerticalArrangement1Size() {
         runtime.setAndCoerceProperty$Ex(SYM_VERTICAL_ARRANGEMENT1, SYM_HEIGHT, FILL_PARENT, SYM_NUMBER);
         return runtime.setAndCoerceProperty$Ex(SYM_VERTICAL_ARRANGEMENT1, SYM_WIDTH, FILL_PARENT, SYM_NUMBER);
     }
 
-    static Object lambda8() {
+    static Object setVerticalArrangement1Size2() {
         runtime.setAndCoerceProperty$Ex(SYM_VERTICAL_ARRANGEMENT1, SYM_HEIGHT, FILL_PARENT, SYM_NUMBER);
         return runtime.setAndCoerceProperty$Ex(SYM_VERTICAL_ARRANGEMENT1, SYM_WIDTH, FILL_PARENT, SYM_NUMBER);
     }
 
-    static Object lambda9() {
+    static Object setVerticalArrangement2WidthAndColor() {
         runtime.setAndCoerceProperty$Ex(SYM_VERTICAL_ARRANGEMENT2, SYM_WIDTH, FILL_PARENT, SYM_NUMBER);
         return runtime.setAndCoerceProperty$Ex(SYM_VERTICAL_ARRANGEMENT2, SYM_BACKGROUND_COLOR, STATUS_BACKGROUND_COLOR, SYM_NUMBER);
     }
 
-    static Object lambda10() {
+    static Object setVerticalArrangement2WidthAndColor2() {
         runtime.setAndCoerceProperty$Ex(SYM_VERTICAL_ARRANGEMENT2, SYM_WIDTH, FILL_PARENT, SYM_NUMBER);
         return runtime.setAndCoerceProperty$Ex(SYM_VERTICAL_ARRANGEMENT2, SYM_BACKGROUND_COLOR, STATUS_BACKGROUND_COLOR, SYM_NUMBER);
     }
 
-    static Object lambda11() {
+    static Object setLabel1FontAndText() {
         runtime.setAndCoerceProperty$Ex(SYM_LABEL1, SYM_FONT_SIZE, STATUS_FONT_SIZE, SYM_NUMBER);
         return runtime.setAndCoerceProperty$Ex(SYM_LABEL1, SYM_TEXT_PROPERTY, "", SYM_TEXT);
     }
 
-    static Object lambda12() {
+    static Object setLabel1FontAndText2() {
         runtime.setAndCoerceProperty$Ex(SYM_LABEL1, SYM_FONT_SIZE, STATUS_FONT_SIZE, SYM_NUMBER);
         return runtime.setAndCoerceProperty$Ex(SYM_LABEL1, SYM_TEXT_PROPERTY, "", SYM_TEXT);
     }
 
-    static Object lambda13() {
+    static Object setLabel2Text() {
         return runtime.setAndCoerceProperty$Ex(SYM_LABEL2, SYM_TEXT_PROPERTY, "", SYM_TEXT);
     }
 
-    static Object lambda14() {
+    static Object setLabel2Text2() {
         return runtime.setAndCoerceProperty$Ex(SYM_LABEL2, SYM_TEXT_PROPERTY, "", SYM_TEXT);
     }
 
-    static Object lambda15() {
+    static Object setHorizontalArrangement1Width() {
         return runtime.setAndCoerceProperty$Ex(SYM_HORIZONTAL_ARRANGEMENT1, SYM_WIDTH, FILL_PARENT, SYM_NUMBER);
     }
 
-    static Object lambda16() {
+    static Object setHorizontalArrangement1Width2() {
         return runtime.setAndCoerceProperty$Ex(SYM_HORIZONTAL_ARRANGEMENT1, SYM_WIDTH, FILL_PARENT, SYM_NUMBER);
     }
 
-    static Object lambda17() {
+    static Object setPreviousText() {
         return runtime.setAndCoerceProperty$Ex(SYM_PREVIOUS, SYM_TEXT_PROPERTY, "Previous", SYM_TEXT);
     }
 
-    static Object lambda18() {
+    static Object setPreviousText2() {
         return runtime.setAndCoerceProperty$Ex(SYM_PREVIOUS, SYM_TEXT_PROPERTY, "Previous", SYM_TEXT);
     }
 
@@ -701,11 +701,11 @@ public class status_view extends Form implements Runnable {
         return runtime.callComponentMethod(SYM_NOTIFIER, SYM_SHOW_ALERT, LList.list1("This is the first status"), TEXT_ARG_TYPES);
     }
 
-    static Object lambda19() {
+    static Object setNextText() {
         return runtime.setAndCoerceProperty$Ex(SYM_NEXT, SYM_TEXT_PROPERTY, "Next", SYM_TEXT);
     }
 
-    static Object lambda20() {
+    static Object setNextText2() {
         return runtime.setAndCoerceProperty$Ex(SYM_NEXT, SYM_TEXT_PROPERTY, "Next", SYM_TEXT);
     }
 
@@ -720,27 +720,27 @@ public class status_view extends Form implements Runnable {
         return runtime.callComponentMethod(SYM_NOTIFIER, SYM_SHOW_ALERT, LList.list1("This is the last status"), TEXT_ARG_TYPES);
     }
 
-    static Object lambda21() {
+    static Object setHorizontalArrangement2Width() {
         return runtime.setAndCoerceProperty$Ex(SYM_HORIZONTAL_ARRANGEMENT2, SYM_WIDTH, FILL_PARENT, SYM_NUMBER);
     }
 
-    static Object lambda22() {
+    static Object setHorizontalArrangement2Width2() {
         return runtime.setAndCoerceProperty$Ex(SYM_HORIZONTAL_ARRANGEMENT2, SYM_WIDTH, FILL_PARENT, SYM_NUMBER);
     }
 
-    static Object lambda23() {
+    static Object setVerticalArrangement3Width() {
         return runtime.setAndCoerceProperty$Ex(SYM_VERTICAL_ARRANGEMENT3, SYM_WIDTH, FILL_PARENT, SYM_NUMBER);
     }
 
-    static Object lambda24() {
+    static Object setVerticalArrangement3Width2() {
         return runtime.setAndCoerceProperty$Ex(SYM_VERTICAL_ARRANGEMENT3, SYM_WIDTH, FILL_PARENT, SYM_NUMBER);
     }
 
-    static Object lambda25() {
+    static Object setShareText() {
         return runtime.setAndCoerceProperty$Ex(SYM_SHARE, SYM_TEXT_PROPERTY, "Share", SYM_TEXT);
     }
 
-    static Object lambda26() {
+    static Object setShareText2() {
         return runtime.setAndCoerceProperty$Ex(SYM_SHARE, SYM_TEXT_PROPERTY, "Share", SYM_TEXT);
     }
 
@@ -749,19 +749,19 @@ public class status_view extends Form implements Runnable {
         return runtime.callComponentMethod(SYM_SHARING, SYM_SHARE_MESSAGE, LList.list1(global(SYM_G_TEXT)), TEXT_ARG_TYPES);
     }
 
-    static Object lambda27() {
+    static Object setVerticalArrangement4Width() {
         return runtime.setAndCoerceProperty$Ex(SYM_VERTICAL_ARRANGEMENT4, SYM_WIDTH, FILL_PARENT, SYM_NUMBER);
     }
 
-    static Object lambda28() {
+    static Object setVerticalArrangement4Width2() {
         return runtime.setAndCoerceProperty$Ex(SYM_VERTICAL_ARRANGEMENT4, SYM_WIDTH, FILL_PARENT, SYM_NUMBER);
     }
 
-    static Object lambda29() {
+    static Object setCopyText() {
         return runtime.setAndCoerceProperty$Ex(SYM_COPY_BUTTON, SYM_TEXT_PROPERTY, "Copy", SYM_TEXT);
     }
 
-    static Object lambda30() {
+    static Object setCopyText2() {
         return runtime.setAndCoerceProperty$Ex(SYM_COPY_BUTTON, SYM_TEXT_PROPERTY, "Copy", SYM_TEXT);
     }
 
@@ -771,19 +771,19 @@ public class status_view extends Form implements Runnable {
         return runtime.callComponentMethod(SYM_NOTIFIER, SYM_SHOW_ALERT, LList.list1("Text Copied to clipbord"), TEXT_ARG_TYPES);
     }
 
-    static Object lambda31() {
+    static Object setVerticalArrangement5Width() {
         return runtime.setAndCoerceProperty$Ex(SYM_VERTICAL_ARRANGEMENT5, SYM_WIDTH, FILL_PARENT, SYM_NUMBER);
     }
 
-    static Object lambda32() {
+    static Object setVerticalArrangement5Width2() {
         return runtime.setAndCoerceProperty$Ex(SYM_VERTICAL_ARRANGEMENT5, SYM_WIDTH, FILL_PARENT, SYM_NUMBER);
     }
 
-    static Object lambda33() {
+    static Object setBookmarkText() {
         return runtime.setAndCoerceProperty$Ex(SYM_BOOKMARK, SYM_TEXT_PROPERTY, "Bookmark", SYM_TEXT);
     }
 
-    static Object lambda34() {
+    static Object setBookmarkText2() {
         return runtime.setAndCoerceProperty$Ex(SYM_BOOKMARK, SYM_TEXT_PROPERTY, "Bookmark", SYM_TEXT);
     }
 
@@ -799,22 +799,22 @@ public class status_view extends Form implements Runnable {
         return runtime.callComponentMethod(SYM_NOTIFIER, SYM_SHOW_ALERT, LList.list1("Added to bookmarks"), TEXT_ARG_TYPES);
     }
 
-    static Object lambda35() {
+    static Object setNotifierColors() {
         runtime.setAndCoerceProperty$Ex(SYM_NOTIFIER, SYM_BACKGROUND_COLOR, NOTIFIER_BACKGROUND_COLOR, SYM_NUMBER);
         return runtime.setAndCoerceProperty$Ex(SYM_NOTIFIER, SYM_LIGHT_THEME, Boolean.TRUE, SYM_BOOLEAN);
     }
 
-    static Object lambda36() {
+    static Object setNotifierColors2() {
         runtime.setAndCoerceProperty$Ex(SYM_NOTIFIER, SYM_BACKGROUND_COLOR, NOTIFIER_BACKGROUND_COLOR, SYM_NUMBER);
         return runtime.setAndCoerceProperty$Ex(SYM_NOTIFIER, SYM_LIGHT_THEME, Boolean.TRUE, SYM_BOOLEAN);
     }
 
-    static Object lambda37() {
+    static Object setSpreadsheetTable() {
         runtime.setAndCoerceProperty$Ex(SYM_SPREADSHEET, SYM_BASE_ID, status_list.BASE_ID, SYM_TEXT);
         return runtime.setAndCoerceProperty$Ex(SYM_SPREADSHEET, SYM_TABLE_NAME, "Status", SYM_TEXT);
     }
 
-    static Object lambda38() {
+    static Object setSpreadsheetTable2() {
         runtime.setAndCoerceProperty$Ex(SYM_SPREADSHEET, SYM_BASE_ID, status_list.BASE_ID, SYM_TEXT);
         return runtime.setAndCoerceProperty$Ex(SYM_SPREADSHEET, SYM_TABLE_NAME, "Status", SYM_TEXT);
     }
@@ -854,11 +854,11 @@ public class status_view extends Form implements Runnable {
                 LList.list3(global(SYM_G_INDEX), " / ", global(SYM_G_TOTAL)), JOIN_ARG_TYPES, "join"), SYM_TEXT);
     }
 
-    static Object lambda39() {
+    static Object setTinyDbNamespace() {
         return runtime.setAndCoerceProperty$Ex(SYM_TINY_DB, SYM_NAMESPACE, "TinyDB1", SYM_TEXT);
     }
 
-    static Object lambda40() {
+    static Object setTinyDbNamespace2() {
         return runtime.setAndCoerceProperty$Ex(SYM_TINY_DB, SYM_NAMESPACE, "TinyDB1", SYM_TEXT);
     }
 
