@@ -84,9 +84,9 @@ public class HomePage$frame extends ModuleBody
     }
     catch (Throwable thrown)
     {
-      // Every failure, checked or not, leaves unchanged through rethrow$, so the original
+      // Every failure, checked or not, leaves unchanged through rethrow, so the original
       // exception type reaches the caller.
-      throw rethrow$(thrown);
+      throw rethrow(thrown);
     }
   }
   
@@ -218,7 +218,7 @@ public class HomePage$frame extends ModuleBody
     }
     catch (Throwable thrown)
     {
-      throw rethrow$(thrown);
+      throw rethrow(thrown);
     }
   }
   
@@ -357,16 +357,8 @@ public class HomePage$frame extends ModuleBody
         {
           throw new WrongType(e, "dispatchGenericEvent", 2, arg2);
         }
-        boolean notAlreadyHandled;
-        try
-        {
-          // Any value other than Boolean.FALSE, null included, counts as true here.
-          notAlreadyHandled = arg3 != Boolean.FALSE;
-        }
-        catch (ClassCastException e)
-        {
-          throw new WrongType(e, "dispatchGenericEvent", 3, arg3);
-        }
+        // Any value other than Boolean.FALSE, null included, counts as true here.
+        boolean notAlreadyHandled = arg3 != Boolean.FALSE;
         Object[] args;
         try
         {
@@ -383,7 +375,7 @@ public class HomePage$frame extends ModuleBody
     }
     catch (Throwable thrown)
     {
-      throw rethrow$(thrown);
+      throw rethrow(thrown);
     }
   }
   
@@ -438,14 +430,10 @@ public class HomePage$frame extends ModuleBody
         {
           context.value2 = value2;
           context.value3 = value3;
-          if (1 != 0)
-          {
-            context.value4 = value4;
-            context.proc = method;
-            context.pc = 4;
-            return 0;
-          }
-          return -786428;
+          context.value4 = value4;
+          context.proc = method;
+          context.pc = 4;
+          return 0;
         }
         return -786430;
       }
@@ -631,10 +619,10 @@ public class HomePage$frame extends ModuleBody
   
   // Rethrows any throwable unchecked, so the overrides need not declare it.
   @SuppressWarnings("unchecked")
-  private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T
   {
     // The cast to T is unchecked and never fails at run time; the declared RuntimeException return
-    // type lets callers write "throw rethrow$(...)" so the compiler sees the branch end.
+    // type lets callers write "throw rethrow(...)" so the compiler sees the branch end.
     throw (T)thrown;
   }
 }

@@ -95,7 +95,6 @@ public class status_list$frame extends ModuleBody
         return this.$main.getSimpleName(arg);
       case 6: 
       {
-        status_list form = this.$main;
         Symbol symbol;
         try
         {
@@ -109,7 +108,7 @@ public class status_list$frame extends ModuleBody
         }
         // The Java boolean is turned into the shared Boolean constants so the caller gets an
         // object value.
-        return form.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+        return this.$main.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
       }
       case 13: 
         this.$main.processException(arg);
@@ -123,7 +122,6 @@ public class status_list$frame extends ModuleBody
         return Values.empty;
       case 4: 
       {
-        status_list form = this.$main;
         Symbol symbol;
         try
         {
@@ -133,7 +131,7 @@ public class status_list$frame extends ModuleBody
         {
           throw new WrongType(e, "lookup-in-form-environment", 1, arg);
         }
-        return form.lookupInFormEnvironment(symbol);
+        return this.$main.lookupInFormEnvironment(symbol);
       }
       }
     }
@@ -159,7 +157,6 @@ public class status_list$frame extends ModuleBody
         return super.apply2(method, arg1, arg2);
       case 3: 
       {
-        status_list form = this.$main;
         Symbol symbol;
         try
         {
@@ -171,12 +168,11 @@ public class status_list$frame extends ModuleBody
         }
         // Setting the binding returns Values.empty, so the caller receives no values rather than
         // null.
-        form.addToFormEnvironment(symbol, arg2);
+        this.$main.addToFormEnvironment(symbol, arg2);
         return Values.empty;
       }
       case 7: 
       {
-        status_list form = this.$main;
         Symbol symbol;
         try
         {
@@ -186,7 +182,7 @@ public class status_list$frame extends ModuleBody
         {
           throw new WrongType(e, "add-to-global-var-environment", 1, arg1);
         }
-        form.addToGlobalVarEnvironment(symbol, arg2);
+        this.$main.addToGlobalVarEnvironment(symbol, arg2);
         return Values.empty;
       }
       case 8: 
@@ -201,7 +197,6 @@ public class status_list$frame extends ModuleBody
       // default, and this form passes arg2 to the lookup as well.
       case 4: 
       {
-        status_list form = this.$main;
         Symbol symbol;
         try
         {
@@ -211,7 +206,7 @@ public class status_list$frame extends ModuleBody
         {
           throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
         }
-        return form.lookupInFormEnvironment(symbol, arg2);
+        return this.$main.lookupInFormEnvironment(symbol, arg2);
       }
       }
     }
@@ -246,7 +241,6 @@ public class status_list$frame extends ModuleBody
         return Values.empty;
       case 15: 
       {
-        status_list form = this.$main;
         Component component;
         try
         {
@@ -277,12 +271,11 @@ public class status_list$frame extends ModuleBody
         {
           throw new WrongType(e, "dispatchGenericEvent", 4, arg4);
         }
-        form.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
+        this.$main.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
         return Values.empty;
       }
       case 14: 
       {
-        status_list form = this.$main;
         Component component;
         try
         {
@@ -320,7 +313,7 @@ public class status_list$frame extends ModuleBody
           throw new WrongType(e, "dispatchEvent", 4, arg4);
         }
         // The boolean result of dispatchEvent is returned as Boolean.TRUE or Boolean.FALSE.
-        return form.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
+        return this.$main.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
       }
       }
     }

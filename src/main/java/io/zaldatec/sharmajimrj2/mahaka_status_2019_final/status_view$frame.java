@@ -24,10 +24,10 @@ public class status_view$frame
    * Zero-argument entry point. Selectors 62 and 63 are skipped here because they take four
    * arguments, and anything not listed falls through to ModuleBody.
    */
-  public Object apply0(ModuleMethod paramModuleMethod)
+  public Object apply0(ModuleMethod method)
     throws Throwable
   {
-    switch (paramModuleMethod.selector)
+    switch (method.selector)
     {
     case 17: 
       return status_view.nullValue();
@@ -126,7 +126,7 @@ public class status_view$frame
     case 65: 
       return status_view.setTinyDbNamespace2();
     }
-    return super.apply0(paramModuleMethod);
+    return super.apply0(method);
   }
   
   /**
@@ -134,9 +134,9 @@ public class status_view$frame
    * argument count, before returning 0 to accept the call. A selector added to apply0 must also be
    * added here, or the call is passed to the superclass instead.
    */
-  public int match0(ModuleMethod paramModuleMethod, CallContext paramCallContext)
+  public int match0(ModuleMethod method, CallContext context)
   {
-    switch (paramModuleMethod.selector)
+    switch (method.selector)
     {
     case 17: 
     case 18: 
@@ -185,27 +185,27 @@ public class status_view$frame
     case 61: 
     case 64: 
     case 65: 
-      paramCallContext.proc = paramModuleMethod;
-      paramCallContext.pc = 0;
+      context.proc = method;
+      context.pc = 0;
       return 0;
     }
-    return super.match0(paramModuleMethod, paramCallContext);
+    return super.match0(method, context);
   }
   
   /**
    * One-argument entry point. Any Throwable, including checked ones from the form methods, is
-   * rethrown unchanged through rethrow$ and is not wrapped.
+   * rethrown unchanged through rethrow and is not wrapped.
    */
-  public Object apply1(ModuleMethod paramModuleMethod, Object paramObject)
+  public Object apply1(ModuleMethod method, Object arg)
   {
     try
     {
-      switch (paramModuleMethod.selector)
+      switch (method.selector)
       {
     case 1: 
-      return this.$main.getSimpleName(paramObject);
+      return this.$main.getSimpleName(arg);
     case 2: 
-      this.$main.androidLogForm(paramObject);
+      this.$main.androidLogForm(arg);
       return Values.empty;
     case 4: 
       {
@@ -214,11 +214,11 @@ public class status_view$frame
         Symbol symbol;
         try
         {
-          symbol = (Symbol)paramObject;
+          symbol = (Symbol)arg;
         }
-        catch (ClassCastException localClassCastException)
+        catch (ClassCastException e)
         {
-          throw new WrongType(localClassCastException, "lookup-in-form-environment", 1, paramObject);
+          throw new WrongType(e, "lookup-in-form-environment", 1, arg);
         }
         return this.$main.lookupInFormEnvironment(symbol);
       }
@@ -227,31 +227,31 @@ public class status_view$frame
         Symbol symbol;
         try
         {
-          symbol = (Symbol)paramObject;
+          symbol = (Symbol)arg;
         }
-        catch (ClassCastException localClassCastException)
+        catch (ClassCastException e)
         {
-          throw new WrongType(localClassCastException, "is-bound-in-form-environment", 1, paramObject);
+          throw new WrongType(e, "is-bound-in-form-environment", 1, arg);
         }
         // The Java boolean is boxed to the shared Boolean constants so callers can compare results
         // by identity.
         return this.$main.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
       }
     case 11: 
-      this.$main.addToFormDoAfterCreation(paramObject);
+      this.$main.addToFormDoAfterCreation(arg);
       return Values.empty;
     case 12: 
-      this.$main.sendError(paramObject);
+      this.$main.sendError(arg);
       return Values.empty;
     case 13: 
-      this.$main.processException(paramObject);
+      this.$main.processException(arg);
       return Values.empty;
       }
-      return super.apply1(paramModuleMethod, paramObject);
+      return super.apply1(method, arg);
     }
-    catch (Throwable localThrowable)
+    catch (Throwable thrown)
     {
-      throw rethrow$(localThrowable);
+      throw rethrow(thrown);
     }
   }
   
@@ -259,64 +259,64 @@ public class status_view$frame
    * Rejects bad argument types before apply1 runs. A negative return refuses the call, and 0
    * accepts it after value1, proc and pc (1, the argument count) are stored.
    */
-  public int match1(ModuleMethod paramModuleMethod, Object paramObject, gnu.mapping.CallContext paramCallContext)
+  public int match1(ModuleMethod method, Object value1, CallContext context)
   {
-    switch (paramModuleMethod.selector)
+    switch (method.selector)
     {
     case 1: 
     case 2: 
     case 11: 
     case 12: 
-      paramCallContext.value1 = paramObject;
-      paramCallContext.proc = paramModuleMethod;
-      paramCallContext.pc = 1;
+      context.value1 = value1;
+      context.proc = method;
+      context.pc = 1;
       return 0;
     case 4: 
     case 6: 
       // This mirrors the Symbol cast in apply1, so a non-symbol is refused here instead of failing
       // later with WrongType.
-      if (!(paramObject instanceof Symbol)) {
+      if (!(value1 instanceof Symbol)) {
         return -786431;
       }
-      paramCallContext.value1 = paramObject;
-      paramCallContext.proc = paramModuleMethod;
-      paramCallContext.pc = 1;
+      context.value1 = value1;
+      context.proc = method;
+      context.pc = 1;
       return 0;
     case 13: 
-      if (!(paramObject instanceof Throwable)) {
+      if (!(value1 instanceof Throwable)) {
         return -786431;
       }
-      paramCallContext.value1 = paramObject;
-      paramCallContext.proc = paramModuleMethod;
-      paramCallContext.pc = 1;
+      context.value1 = value1;
+      context.proc = method;
+      context.pc = 1;
       return 0;
     }
-    return super.match1(paramModuleMethod, paramObject, paramCallContext);
+    return super.match1(method, value1, context);
   }
   
   /**
    * Two-argument entry point. Selector 4 appears here as well as in apply1, so the same procedure
-   * works with one or two arguments. The second form passes paramObject2 through to
+   * works with one or two arguments. The second form passes value2 through to
    * lookupInFormEnvironment.
    */
-  public Object apply2(ModuleMethod paramModuleMethod, Object paramObject1, Object paramObject2)
+  public Object apply2(ModuleMethod method, Object arg1, Object arg2)
   {
     try
     {
-      switch (paramModuleMethod.selector)
+      switch (method.selector)
       {
     case 3: 
       {
         Symbol symbol;
         try
         {
-          symbol = (Symbol)paramObject1;
+          symbol = (Symbol)arg1;
         }
-        catch (ClassCastException localClassCastException)
+        catch (ClassCastException e)
         {
-          throw new WrongType(localClassCastException, "add-to-form-environment", 1, paramObject1);
+          throw new WrongType(e, "add-to-form-environment", 1, arg1);
         }
-        this.$main.addToFormEnvironment(symbol, paramObject2);
+        this.$main.addToFormEnvironment(symbol, arg2);
         return Values.empty;
       }
     case 4: 
@@ -324,42 +324,42 @@ public class status_view$frame
         Symbol symbol;
         try
         {
-          symbol = (Symbol)paramObject1;
+          symbol = (Symbol)arg1;
         }
-        catch (ClassCastException localClassCastException)
+        catch (ClassCastException e)
         {
-          throw new WrongType(localClassCastException, "lookup-in-form-environment", 1, paramObject1);
+          throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
         }
-        return this.$main.lookupInFormEnvironment(symbol, paramObject2);
+        return this.$main.lookupInFormEnvironment(symbol, arg2);
       }
     case 7: 
       {
         Symbol symbol;
         try
         {
-          symbol = (Symbol)paramObject1;
+          symbol = (Symbol)arg1;
         }
-        catch (ClassCastException localClassCastException)
+        catch (ClassCastException e)
         {
-          throw new WrongType(localClassCastException, "add-to-global-var-environment", 1, paramObject1);
+          throw new WrongType(e, "add-to-global-var-environment", 1, arg1);
         }
-        this.$main.addToGlobalVarEnvironment(symbol, paramObject2);
+        this.$main.addToGlobalVarEnvironment(symbol, arg2);
         return Values.empty;
       }
     case 8: 
-      this.$main.addToEvents(paramObject1, paramObject2);
+      this.$main.addToEvents(arg1, arg2);
       return Values.empty;
     case 10: 
-      this.$main.addToGlobalVars(paramObject1, paramObject2);
+      this.$main.addToGlobalVars(arg1, arg2);
       return Values.empty;
     case 16: 
-      return this.$main.lookupHandler(paramObject1, paramObject2);
+      return this.$main.lookupHandler(arg1, arg2);
       }
-      return super.apply2(paramModuleMethod, paramObject1, paramObject2);
+      return super.apply2(method, arg1, arg2);
     }
-    catch (Throwable localThrowable)
+    catch (Throwable thrown)
     {
-      throw rethrow$(localThrowable);
+      throw rethrow(thrown);
     }
   }
   
@@ -367,59 +367,59 @@ public class status_view$frame
    * Only selectors 3, 4 and 7 type-check, and only their first argument, which must be a Symbol.
    * The second argument is never checked.
    */
-  public int match2(ModuleMethod paramModuleMethod, Object paramObject1, Object paramObject2, gnu.mapping.CallContext paramCallContext)
+  public int match2(ModuleMethod method, Object value1, Object value2, CallContext context)
   {
-    switch (paramModuleMethod.selector)
+    switch (method.selector)
     {
     default: 
-      return super.match2(paramModuleMethod, paramObject1, paramObject2, paramCallContext);
+      return super.match2(method, value1, value2, context);
     case 3: 
-      if ((paramObject1 instanceof Symbol))
+      if ((value1 instanceof Symbol))
       {
-        paramCallContext.value1 = paramObject1;
-        paramCallContext.value2 = paramObject2;
-        paramCallContext.proc = paramModuleMethod;
-        paramCallContext.pc = 2;
+        context.value1 = value1;
+        context.value2 = value2;
+        context.proc = method;
+        context.pc = 2;
         return 0;
       }
       return -786431;
     case 4: 
-      if ((paramObject1 instanceof Symbol))
+      if ((value1 instanceof Symbol))
       {
-        paramCallContext.value1 = paramObject1;
-        paramCallContext.value2 = paramObject2;
-        paramCallContext.proc = paramModuleMethod;
-        paramCallContext.pc = 2;
+        context.value1 = value1;
+        context.value2 = value2;
+        context.proc = method;
+        context.pc = 2;
         return 0;
       }
       return -786431;
     case 7: 
-      if ((paramObject1 instanceof Symbol))
+      if ((value1 instanceof Symbol))
       {
-        paramCallContext.value1 = paramObject1;
-        paramCallContext.value2 = paramObject2;
-        paramCallContext.proc = paramModuleMethod;
-        paramCallContext.pc = 2;
+        context.value1 = value1;
+        context.value2 = value2;
+        context.proc = method;
+        context.pc = 2;
         return 0;
       }
       return -786431;
     case 8: 
-      paramCallContext.value1 = paramObject1;
-      paramCallContext.value2 = paramObject2;
-      paramCallContext.proc = paramModuleMethod;
-      paramCallContext.pc = 2;
+      context.value1 = value1;
+      context.value2 = value2;
+      context.proc = method;
+      context.pc = 2;
       return 0;
     case 10: 
-      paramCallContext.value1 = paramObject1;
-      paramCallContext.value2 = paramObject2;
-      paramCallContext.proc = paramModuleMethod;
-      paramCallContext.pc = 2;
+      context.value1 = value1;
+      context.value2 = value2;
+      context.proc = method;
+      context.pc = 2;
       return 0;
     case 16: 
-      paramCallContext.value1 = paramObject1;
-      paramCallContext.value2 = paramObject2;
-      paramCallContext.proc = paramModuleMethod;
-      paramCallContext.pc = 2;
+      context.value1 = value1;
+      context.value2 = value2;
+      context.proc = method;
+      context.pc = 2;
       return 0;
     }
   }
@@ -428,52 +428,52 @@ public class status_view$frame
    * Four-argument entry point. Selectors 14 and 15 cast each argument in turn, and the first cast
    * that fails decides which argument number WrongType reports.
    */
-  public Object apply4(ModuleMethod paramModuleMethod, Object paramObject1, Object paramObject2, Object paramObject3, Object paramObject4)
+  public Object apply4(ModuleMethod method, Object arg1, Object arg2, Object arg3, Object arg4)
   {
     try
     {
-      switch (paramModuleMethod.selector)
+      switch (method.selector)
       {
     case 9: 
-      this.$main.addToComponents(paramObject1, paramObject2, paramObject3, paramObject4);
+      this.$main.addToComponents(arg1, arg2, arg3, arg4);
       return Values.empty;
     case 14: 
       {
         Component component;
         try
         {
-          component = (Component)paramObject1;
+          component = (Component)arg1;
         }
-        catch (ClassCastException localClassCastException)
+        catch (ClassCastException e)
         {
-          throw new WrongType(localClassCastException, "dispatchEvent", 1, paramObject1);
+          throw new WrongType(e, "dispatchEvent", 1, arg1);
         }
         String componentName;
         try
         {
-          componentName = (String)paramObject2;
+          componentName = (String)arg2;
         }
-        catch (ClassCastException localClassCastException)
+        catch (ClassCastException e)
         {
-          throw new WrongType(localClassCastException, "dispatchEvent", 2, paramObject2);
+          throw new WrongType(e, "dispatchEvent", 2, arg2);
         }
         String eventName;
         try
         {
-          eventName = (String)paramObject3;
+          eventName = (String)arg3;
         }
-        catch (ClassCastException localClassCastException)
+        catch (ClassCastException e)
         {
-          throw new WrongType(localClassCastException, "dispatchEvent", 3, paramObject3);
+          throw new WrongType(e, "dispatchEvent", 3, arg3);
         }
         Object[] args;
         try
         {
-          args = (Object[])paramObject4;
+          args = (Object[])arg4;
         }
-        catch (ClassCastException localClassCastException)
+        catch (ClassCastException e)
         {
-          throw new WrongType(localClassCastException, "dispatchEvent", 4, paramObject4);
+          throw new WrongType(e, "dispatchEvent", 4, arg4);
         }
         return this.$main.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
       }
@@ -482,31 +482,31 @@ public class status_view$frame
         Component component;
         try
         {
-          component = (Component)paramObject1;
+          component = (Component)arg1;
         }
-        catch (ClassCastException localClassCastException)
+        catch (ClassCastException e)
         {
-          throw new WrongType(localClassCastException, "dispatchGenericEvent", 1, paramObject1);
+          throw new WrongType(e, "dispatchGenericEvent", 1, arg1);
         }
         String eventName;
         try
         {
-          eventName = (String)paramObject2;
+          eventName = (String)arg2;
         }
-        catch (ClassCastException localClassCastException)
+        catch (ClassCastException e)
         {
-          throw new WrongType(localClassCastException, "dispatchGenericEvent", 2, paramObject2);
+          throw new WrongType(e, "dispatchGenericEvent", 2, arg2);
         }
         // anything other than #f counts as true
-        boolean notAlreadyHandled = paramObject3 != Boolean.FALSE;
+        boolean notAlreadyHandled = arg3 != Boolean.FALSE;
         Object[] args;
         try
         {
-          args = (Object[])paramObject4;
+          args = (Object[])arg4;
         }
-        catch (ClassCastException localClassCastException)
+        catch (ClassCastException e)
         {
-          throw new WrongType(localClassCastException, "dispatchGenericEvent", 4, paramObject4);
+          throw new WrongType(e, "dispatchGenericEvent", 4, arg4);
         }
         this.$main.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
         return Values.empty;
@@ -514,15 +514,15 @@ public class status_view$frame
     case 62: 
       // Spreadsheet event handlers get the four raw values unchecked, and whatever they return is
       // passed back to the caller.
-      return this.$main.Spreadsheet1$GotColumn(paramObject1, paramObject2, paramObject3, paramObject4);
+      return this.$main.Spreadsheet1$GotColumn(arg1, arg2, arg3, arg4);
     case 63: 
-      return this.$main.Spreadsheet1$GotCell(paramObject1, paramObject2, paramObject3, paramObject4);
+      return this.$main.Spreadsheet1$GotCell(arg1, arg2, arg3, arg4);
       }
-      return super.apply4(paramModuleMethod, paramObject1, paramObject2, paramObject3, paramObject4);
+      return super.apply4(method, arg1, arg2, arg3, arg4);
     }
-    catch (Throwable localThrowable)
+    catch (Throwable thrown)
     {
-      throw rethrow$(localThrowable);
+      throw rethrow(thrown);
     }
   }
   
@@ -531,78 +531,78 @@ public class status_view$frame
    * position: -786431 for the first argument, -786430 for the second, and so on down to -786428
    * for the fourth. Values stored before a rejection are left in the context.
    */
-  public int match4(ModuleMethod paramModuleMethod, Object paramObject1, Object paramObject2, Object paramObject3, Object paramObject4, gnu.mapping.CallContext paramCallContext)
+  public int match4(ModuleMethod method, Object value1, Object value2, Object value3, Object value4, CallContext context)
   {
-    switch (paramModuleMethod.selector)
+    switch (method.selector)
     {
     case 9: 
-      paramCallContext.value1 = paramObject1;
-      paramCallContext.value2 = paramObject2;
-      paramCallContext.value3 = paramObject3;
-      paramCallContext.value4 = paramObject4;
-      paramCallContext.proc = paramModuleMethod;
-      paramCallContext.pc = 4;
+      context.value1 = value1;
+      context.value2 = value2;
+      context.value3 = value3;
+      context.value4 = value4;
+      context.proc = method;
+      context.pc = 4;
       return 0;
     case 14: 
       // Selectors 14 and 15 test against the casts performed in apply4; keep the two in step.
-      if (!(paramObject1 instanceof Component)) {
+      if (!(value1 instanceof Component)) {
         return -786431;
       }
-      paramCallContext.value1 = paramObject1;
-      if (!(paramObject2 instanceof String)) {
+      context.value1 = value1;
+      if (!(value2 instanceof String)) {
         return -786430;
       }
-      paramCallContext.value2 = paramObject2;
-      if (!(paramObject3 instanceof String)) {
+      context.value2 = value2;
+      if (!(value3 instanceof String)) {
         return -786429;
       }
-      paramCallContext.value3 = paramObject3;
-      if (!(paramObject4 instanceof Object[])) {
+      context.value3 = value3;
+      if (!(value4 instanceof Object[])) {
         return -786428;
       }
-      paramCallContext.value4 = paramObject4;
-      paramCallContext.proc = paramModuleMethod;
-      paramCallContext.pc = 4;
+      context.value4 = value4;
+      context.proc = method;
+      context.pc = 4;
       return 0;
     case 15: 
-      if (!(paramObject1 instanceof Component)) {
+      if (!(value1 instanceof Component)) {
         return -786431;
       }
-      paramCallContext.value1 = paramObject1;
-      if (!(paramObject2 instanceof String)) {
+      context.value1 = value1;
+      if (!(value2 instanceof String)) {
         return -786430;
       }
-      paramCallContext.value2 = paramObject2;
-      paramCallContext.value3 = paramObject3;
+      context.value2 = value2;
+      context.value3 = value3;
       // the fourth argument is accepted without a type check
-      paramCallContext.value4 = paramObject4;
-      paramCallContext.proc = paramModuleMethod;
-      paramCallContext.pc = 4;
+      context.value4 = value4;
+      context.proc = method;
+      context.pc = 4;
       return 0;
     case 62: 
-      paramCallContext.value1 = paramObject1;
-      paramCallContext.value2 = paramObject2;
-      paramCallContext.value3 = paramObject3;
-      paramCallContext.value4 = paramObject4;
-      paramCallContext.proc = paramModuleMethod;
-      paramCallContext.pc = 4;
+      context.value1 = value1;
+      context.value2 = value2;
+      context.value3 = value3;
+      context.value4 = value4;
+      context.proc = method;
+      context.pc = 4;
       return 0;
     case 63: 
-      paramCallContext.value1 = paramObject1;
-      paramCallContext.value2 = paramObject2;
-      paramCallContext.value3 = paramObject3;
-      paramCallContext.value4 = paramObject4;
-      paramCallContext.proc = paramModuleMethod;
-      paramCallContext.pc = 4;
+      context.value1 = value1;
+      context.value2 = value2;
+      context.value3 = value3;
+      context.value4 = value4;
+      context.proc = method;
+      context.pc = 4;
       return 0;
     }
-    return super.match4(paramModuleMethod, paramObject1, paramObject2, paramObject3, paramObject4, paramCallContext);
+    return super.match4(method, value1, value2, value3, value4, context);
   }
   
   // Rethrows any throwable without declaring it (unchecked generic cast).
-  private static <T extends Throwable> RuntimeException rethrow$(Throwable paramThrowable)
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown)
     throws T
   {
-    throw (T)paramThrowable;
+    throw (T)thrown;
   }
 }
