@@ -34,7 +34,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -377,7 +376,7 @@ public class bookmarks extends Form implements Runnable {
             // Name of the one global variable. It holds the title of the last clicked list item,
             // and both the Copy and Share branches read it.
             SYM_GLOBAL_TEXT = (SimpleSymbol) new SimpleSymbol("g$text").readResolve();
-            // Bound through nullValueThunk in $define() before any other global variable, so
+            // Bound through nullValueThunk in $define() after every other global variable, so
             // lookups of this name always find a binding.
             SYM_THE_NULL_VALUE = (SimpleSymbol) new SimpleSymbol("*the-null-value*").readResolve();
             SYM_GET_MESSAGE = (SimpleSymbol) new SimpleSymbol("getMessage").readResolve();
@@ -685,7 +684,6 @@ public class bookmarks extends Form implements Runnable {
     public Object Notifier1$AfterChoosing(Object choice) throws Throwable {
         Object sanitizedChoice = runtime.sanitizeComponentData(choice);
         runtime.setThisForm();
-        ModuleMethod copyEqual = runtime.yail$Mnequal$Qu;
         Object copyChoice;
         if (sanitizedChoice instanceof Package) {
             copyChoice = runtime.signalRuntimeError(strings.stringAppend(new Object[] { "The variable ",
@@ -695,20 +693,19 @@ public class bookmarks extends Form implements Runnable {
         }
         // Compared with the runtime's yail equality, not with Java equals. A choice other than
         // "Copy" skips this branch and falls through to the Share test.
-        if (runtime.callYailPrimitive(copyEqual, LList.list2(copyChoice, "Copy"), COPY_COMPARE_ARG_TYPES, "=") != Boolean.FALSE) {
+        if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(copyChoice, "Copy"), COPY_COMPARE_ARG_TYPES, "=") != Boolean.FALSE) {
             runtime.callComponentMethod(SYM_DEVICE_TOOLS, SYM_COPY,
                     LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(SYM_GLOBAL_TEXT, runtime.$Stthe$Mnnull$Mnvalue$St),
                     "Text Copied to clipbord"), COPY_ARG_TYPES);
             runtime.callComponentMethod(SYM_NOTIFIER, SYM_SHOW_ALERT, LList.list1("Text Copied to clipbord"), SHOW_ALERT_ARG_TYPES);
         }
-        ModuleMethod shareEqual = runtime.yail$Mnequal$Qu;
         if (sanitizedChoice instanceof Package) {
             sanitizedChoice = runtime.signalRuntimeError(strings.stringAppend(new Object[] { "The variable ",
                     runtime.getDisplayRepresentation(SYM_CHOICE), " is not bound in the current context" }), "Unbound Variable");
         }
         // The two tests are independent, so the Copy branch falling through still reaches this
         // comparison. Only one of the two can match a given choice.
-        return runtime.callYailPrimitive(shareEqual, LList.list2(sanitizedChoice, "Share"), SHARE_COMPARE_ARG_TYPES, "=") != Boolean.FALSE
+        return runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(sanitizedChoice, "Share"), SHARE_COMPARE_ARG_TYPES, "=") != Boolean.FALSE
                 ? runtime.callComponentMethod(SYM_SHARING, SYM_SHARE_MESSAGE,
                 LList.list1(runtime.lookupGlobalVarInCurrentFormEnvironment(SYM_GLOBAL_TEXT, runtime.$Stthe$Mnnull$Mnvalue$St)),
                 SHARE_MESSAGE_ARG_TYPES) : Values.empty;
@@ -741,8 +738,7 @@ public class bookmarks extends Form implements Runnable {
      * callers cannot tell a missing name from a value that equals the default.
      */
     public Object lookupInFormEnvironment(Symbol name, Object defaultValue) {
-        boolean hasEnvironment = form$Mnenvironment != null;
-        return (hasEnvironment && form$Mnenvironment.isBound(name)) ? form$Mnenvironment.get(name) : defaultValue;
+        return (form$Mnenvironment != null && form$Mnenvironment.isBound(name)) ? form$Mnenvironment.get(name) : defaultValue;
     }
 
     /**
@@ -941,7 +937,6 @@ public class bookmarks extends Form implements Runnable {
                     }
                     Object componentInfo = componentPair.getCar();
                     Object componentName = lists.caddr.apply1(componentInfo);
-                    lists.cadddr.apply1(componentInfo);
                     Object componentType = lists.cadr.apply1(componentInfo);
                     Object containerName = lists.car.apply1(componentInfo);
                     Symbol containerSymbol;
@@ -1003,7 +998,6 @@ public class bookmarks extends Form implements Runnable {
                         throw new WrongType(e, "arg0", -2, rest);
                     }
                     Object componentInfo = initPair.getCar();
-                    lists.caddr.apply1(componentInfo);
                     Object initThunk = lists.cadddr.apply1(componentInfo);
                     // Entries whose init thunk is Boolean.FALSE (TinyDB, Sharing, DeviceTools)
                     // have no designer properties to apply.
@@ -1020,7 +1014,6 @@ public class bookmarks extends Form implements Runnable {
                     }
                     Object componentInfo = callPair.getCar();
                     Object componentName = lists.caddr.apply1(componentInfo);
-                    lists.cadddr.apply1(componentInfo);
                     // Reads the component back from its named field, so the field set during
                     // creation must still hold it.
                     callInitialize(SlotGet.field.apply2(this, componentName));
@@ -1041,8 +1034,6 @@ public class bookmarks extends Form implements Runnable {
     public static SimpleSymbol appendSymbols(Object[] argsArray) {
         try {
             LList symbols = LList.makeList(argsArray, 0);
-            Procedure apply = Scheme.apply;
-            ModuleMethod stringAppend = strings.string$Mnappend;
             LList names = LList.Empty;
             Object rest = symbols;
             while (rest != LList.Empty) {
@@ -1063,7 +1054,7 @@ public class bookmarks extends Form implements Runnable {
                 // Names are collected in reverse and restored with reverseInPlace before joining.
                 names = Pair.make(misc.symbol$To$String(symbol), names);
             }
-            Object joined = apply.apply2(stringAppend, LList.reverseInPlace(names));
+            Object joined = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names));
             CharSequence sequence;
             try {
                 sequence = (CharSequence) joined;
@@ -1109,9 +1100,8 @@ public class bookmarks extends Form implements Runnable {
         lookup$Mnhandler = new ModuleMethod(frame, 16, SYM_LOOKUP_HANDLER, 8194);
         // This thunk and the other static thunks are reassigned on every construction, so they
         // always point at the most recently built screen's frame.
-        ModuleMethod nullValueMethod = new ModuleMethod(frame, 17, null, 0);
-        nullValueMethod.setProperty("source-location", "/tmp/runtime3919887220254105238.scm:615");
-        nullValueThunk = nullValueMethod;
+        nullValueThunk = new ModuleMethod(frame, 17, null, 0);
+        nullValueThunk.setProperty("source-location", "/tmp/runtime3919887220254105238.scm:615");
         $define = new ModuleMethod(frame, 18, "$define", 0);
         emptyStringThunk = new ModuleMethod(frame, 19, null, 0);
         formPropertiesThunk = new ModuleMethod(frame, 20, null, 0);
