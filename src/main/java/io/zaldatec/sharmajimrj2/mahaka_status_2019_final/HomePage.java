@@ -493,7 +493,7 @@ public class HomePage extends Form implements Runnable {
 
     public HomePage() {
         ModuleInfo.register(this);
-        HomePage$frame frame = new HomePage$frame();
+        HomePageFrame frame = new HomePageFrame();
         frame.$main = this;
         get$Mnsimple$Mnname = new ModuleMethod(frame, 1, SYM_GET_SIMPLE_NAME, 4097);
         android$Mnlog$Mnform = new ModuleMethod(frame, 2, SYM_ANDROID_LOG_FORM, 4097);

@@ -564,7 +564,7 @@ public class status_list extends Form implements Runnable {
 
     public status_list() {
         ModuleInfo.register(this);
-        status_list$frame frame = new status_list$frame();
+        status_listFrame frame = new status_listFrame();
         frame.$main = this;
         get$Mnsimple$Mnname = new ModuleMethod(frame, 1, SYM_GET_SIMPLE_NAME, 4097);
         android$Mnlog$Mnform = new ModuleMethod(frame, 2, SYM_ANDROID_LOG_FORM, 4097);

@@ -864,7 +864,7 @@ public class status_view extends Form implements Runnable {
 
     public status_view() {
         ModuleInfo.register(this);
-        status_view$frame frame = new status_view$frame();
+        status_viewFrame frame = new status_viewFrame();
         frame.$main = this;
         get$Mnsimple$Mnname = new ModuleMethod(frame, 1, SYM_GET_SIMPLE_NAME, 4097);
         android$Mnlog$Mnform = new ModuleMethod(frame, 2, SYM_ANDROID_LOG_FORM, 4097);

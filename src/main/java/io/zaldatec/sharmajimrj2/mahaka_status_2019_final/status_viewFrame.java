@@ -15,7 +15,7 @@ import gnu.mapping.WrongType;
  * mean the same target in its match method and its apply method of the same arity, or a call that
  * passes matching runs the wrong code.
  */
-public class status_view$frame
+public class status_viewFrame
   extends ModuleBody
 {
   status_view $main;

@@ -12,7 +12,7 @@ import gnu.mapping.WrongType;
 /**
  * Dispatches the module methods of the status_list form by their selector.
  */
-public class status_list$frame extends ModuleBody
+public class status_listFrame extends ModuleBody
 {
   /**
    * The form instance that every non-static case calls into. It must be set before any apply runs

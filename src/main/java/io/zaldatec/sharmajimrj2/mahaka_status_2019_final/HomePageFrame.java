@@ -14,7 +14,7 @@ import gnu.mapping.WrongType;
  * the applyN/matchN pairs route that number to the matching HomePage member, grouped by argument
  * count.
  */
-public class HomePage$frame extends ModuleBody
+public class HomePageFrame extends ModuleBody
 {
   /**
    * Receiver for every instance call below; it must be set before any selector that uses it is
