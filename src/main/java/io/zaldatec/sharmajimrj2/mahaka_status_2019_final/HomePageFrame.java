@@ -442,7 +442,7 @@ public class HomePageFrame extends ModuleBody
   }
   
   /**
-   * Selectors taking no arguments: the event handlers, $define and the static lambdas. Unlike the
+   * Selectors taking no arguments: the event handlers, $define and the static thunks. Unlike the
    * other applyN methods, throwables are declared rather than rethrown.
    */
   public Object apply0(ModuleMethod method) throws Throwable

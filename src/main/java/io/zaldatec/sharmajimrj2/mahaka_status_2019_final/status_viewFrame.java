@@ -11,7 +11,7 @@ import gnu.mapping.WrongType;
 
 /**
  * Dispatch frame for the status_view form: each ModuleMethod carries a selector number, and the
- * apply/match pairs below route that number to a form method or a static lambda. A selector must
+ * apply/match pairs below route that number to a form method or a static thunk. A selector must
  * mean the same target in its match method and its apply method of the same arity, or a call that
  * passes matching runs the wrong code.
  */
