@@ -296,7 +296,7 @@ public class status_viewFrame
   
   /**
    * Two-argument entry point. Selector 4 appears here as well as in apply1, so the same procedure
-   * works with one or two arguments. The second form passes value2 through to
+   * works with one or two arguments. The second form passes arg2 through to
    * lookupInFormEnvironment.
    */
   public Object apply2(ModuleMethod method, Object arg1, Object arg2)
